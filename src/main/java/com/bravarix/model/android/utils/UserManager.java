@@ -3,6 +3,7 @@ package com.bravarix.model.android.utils;
 import android.text.TextUtils;
 
 import com.bravarix.model.android.business.account.moudle.UserInfo;
+import com.hjq.http.EasyConfig;
 import com.tencent.mmkv.MMKV;
 
 /**
@@ -54,6 +55,10 @@ public class UserManager {
         mToken = token;
         // Writes through to MMKV so the token survives a restart.
         MMKV.defaultMMKV().encode(KEY_USER_TOKEN, mToken);
+        // Logout and log off clear the token: the x-token header goes with it.
+        if (TextUtils.isEmpty(token)) {
+            EasyConfig.getInstance().removeHeader("x-token");
+        }
     }
 
     /**

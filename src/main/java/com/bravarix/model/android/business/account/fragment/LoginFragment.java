@@ -25,7 +25,7 @@ import com.bravarix.model.android.databinding.FragmentLoginBinding;
 import com.bravarix.model.android.http.api.GetCodeApi;
 import com.bravarix.model.android.http.api.LoginApi;
 import com.bravarix.model.android.http.model.HttpData;
-import com.bravarix.model.android.publiccomponents.WaitingDialogUtils;
+import com.bravarix.model.android.publiccomponents.ProgresssDialogUtils;
 import com.bravarix.model.android.ui.activity.BrowserActivity;
 import com.bravarix.model.android.utils.ChannelUtils;
 import com.bravarix.model.android.utils.UserManager;
@@ -250,7 +250,7 @@ public class LoginFragment extends AppFragment implements View.OnClickListener {
                     public void onStart(Call call) {
                         // onEnd does nothing, so the success and failure paths must each dismiss
                         // this dialog.
-                        WaitingDialogUtils.show(getAttachActivity());
+                        ProgresssDialogUtils.show(getAttachActivity());
                     }
 
                     @Override
@@ -265,7 +265,7 @@ public class LoginFragment extends AppFragment implements View.OnClickListener {
                         // the dialog stays up until then.
                         postDelayed(()->{
                             EventBus.getDefault().post(new EbLogin());
-                            WaitingDialogUtils.dismiss();
+                            ProgresssDialogUtils.dismiss();
                             finish();
                         },500);
                     }
@@ -273,7 +273,7 @@ public class LoginFragment extends AppFragment implements View.OnClickListener {
                     @Override
                     public void onFail(Exception e) {
                         super.onFail(e);
-                        WaitingDialogUtils.dismiss();
+                        ProgresssDialogUtils.dismiss();
                     }
 
                     @Override

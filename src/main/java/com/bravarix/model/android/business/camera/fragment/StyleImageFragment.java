@@ -37,7 +37,7 @@ import com.bravarix.model.android.http.api.AliOssStsApi;
 import com.bravarix.model.android.http.api.CreateBuildTaskApi;
 import com.bravarix.model.android.http.api.MakePicAnimeStyleApi;
 import com.bravarix.model.android.http.model.HttpData;
-import com.bravarix.model.android.publiccomponents.WaitingDialogUtils;
+import com.bravarix.model.android.publiccomponents.ProgresssDialogUtils;
 import com.bravarix.model.android.ui.activity.FragmentContainerActivity;
 import com.bravarix.model.android.ui.dialog.InputDialog;
 import com.bravarix.model.android.ui.dialog.MessageDialog;
@@ -92,7 +92,7 @@ public class StyleImageFragment extends TitleBarFragment<AppActivity> {
                         // Finish was tapped while the original had no remote URL, so this upload
                         // was for submitting. Go to the name dialog instead of styling.
                         if (finishClick){
-                            WaitingDialogUtils.dismiss();
+                            ProgresssDialogUtils.dismiss();
                             finishClick = false;
                             showInputNameDialog();
                         }else {
@@ -208,7 +208,7 @@ public class StyleImageFragment extends TitleBarFragment<AppActivity> {
             if (currentCategory == ImageStyleCategory.YUAN_TU){
                 if (TextUtils.isEmpty(imageDownloadUrl)){
                     finishClick = true;
-                    WaitingDialogUtils.show(getContext());
+                    ProgresssDialogUtils.show(getContext());
                     // Fetches fresh STS credentials and uploads the photo again.
                     uploadImage();
                     return;
@@ -297,7 +297,7 @@ public class StyleImageFragment extends TitleBarFragment<AppActivity> {
         // Closes the waiting dialog opened by Finish, so it does not stay up after a credential
         // failure.
         if (finishClick){
-            WaitingDialogUtils.dismiss();
+            ProgresssDialogUtils.dismiss();
             finishClick = false;
         }
         makeAnimalFailed();
@@ -387,7 +387,7 @@ public class StyleImageFragment extends TitleBarFragment<AppActivity> {
      */
     private void saveImage(){
         try {
-            WaitingDialogUtils.show(getAttachActivity(),"正在保存");
+            ProgresssDialogUtils.show(getAttachActivity(),"正在保存");
             // Captured on the main thread from the image view, so the saved picture is whichever
             // style is showing.
             Bitmap bitmap = ViewUtils.view2Bitmap(binding.ivImage);
@@ -406,7 +406,7 @@ public class StyleImageFragment extends TitleBarFragment<AppActivity> {
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                WaitingDialogUtils.dismiss();
+                                ProgresssDialogUtils.dismiss();
                                 ToastUtils.show("已保存到相册");
                             }
                         },800);
@@ -463,7 +463,7 @@ public class StyleImageFragment extends TitleBarFragment<AppActivity> {
         // Kept so the failure dialog can retry with the same name and image. Cleared on success.
         cacheTaskName = taskName;
         cacheListImage =imageUrls;
-        WaitingDialogUtils.show(getContext());
+        ProgresssDialogUtils.show(getContext());
         PostRequest postRequest = EasyHttp.post(this)
                 .api(new CreateBuildTaskApi(imageUrls,mProduct.getId(),taskName));
 
@@ -473,7 +473,7 @@ public class StyleImageFragment extends TitleBarFragment<AppActivity> {
                 super.onSucceed(result);
                 cacheTaskName = null;
                 cacheListImage = null;
-                WaitingDialogUtils.dismiss();
+                ProgresssDialogUtils.dismiss();
                 Bundle bundle = new Bundle();
                 bundle.putInt("key_position",1);
                 FragmentContainerActivity.launch(getAttachActivity(),"我的模型", ModelListContainerFragment.class,bundle);
@@ -484,7 +484,7 @@ public class StyleImageFragment extends TitleBarFragment<AppActivity> {
             @Override
             public void onFail(Exception e) {
                 super.onFail(e);
-                WaitingDialogUtils.dismiss();
+                ProgresssDialogUtils.dismiss();
                 showUploadFailDialog();
             }
         });

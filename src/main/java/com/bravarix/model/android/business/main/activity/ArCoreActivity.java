@@ -41,7 +41,7 @@ import com.hjq.toast.ToastUtils;
 import com.bravarix.model.android.R;
 import com.bravarix.model.android.business.product.moudle.Material;
 import com.bravarix.model.android.business.product.moudle.ModelParameter;
-import com.bravarix.model.android.publiccomponents.WaitingDialogUtils;
+import com.bravarix.model.android.publiccomponents.ProgresssDialogUtils;
 import com.bravarix.model.android.ui.dialog.MessageDialog;
 import com.bravarix.model.android.utils.ModelCacheManager;
 import com.xq.android.utils.FileUtils;
@@ -341,7 +341,7 @@ public class ArCoreActivity extends AppCompatActivity
             @Override
             public void onStart(File file) {
                 // 2.开始下载
-                WaitingDialogUtils.show(getApplicationContext());
+                ProgresssDialogUtils.show(getApplicationContext());
                 System.out.print("onGltfStart");
             }
 
@@ -368,7 +368,7 @@ public class ArCoreActivity extends AppCompatActivity
                 System.out.print("onGltfEnd");
                 // Runs after either completion or error and closes the waiting dialog 500 ms
                 // later.
-                WaitingDialogUtils.dismissDelay(500);
+                ProgresssDialogUtils.dismissDelay(500);
             }
         };
         EasyHttp.download(this)

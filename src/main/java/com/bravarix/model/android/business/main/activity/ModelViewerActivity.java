@@ -39,7 +39,7 @@ import com.bravarix.model.android.app.AppActivity;
 import com.bravarix.model.android.business.model.GestureDetector;
 import com.bravarix.model.android.business.product.moudle.Material;
 import com.bravarix.model.android.business.product.moudle.ModelParameter;
-import com.bravarix.model.android.publiccomponents.WaitingDialogUtils;
+import com.bravarix.model.android.publiccomponents.ProgresssDialogUtils;
 import com.bravarix.model.android.utils.ModelCacheManager;
 import com.xq.android.utils.FileUtils;
 
@@ -313,7 +313,7 @@ public class ModelViewerActivity extends AppActivity {
                 .listener(new OnDownloadListener() {
                     @Override
                     public void onStart(File file) {
-                        WaitingDialogUtils.show(getContext());
+                        ProgresssDialogUtils.show(getContext());
                         System.out.print("onGltfStart");
                     }
 
@@ -343,7 +343,7 @@ public class ModelViewerActivity extends AppActivity {
                     public void onEnd(File file) {
                         System.out.print("onGltfEnd");
                         // Closes the waiting dialog opened in onStart.
-                        WaitingDialogUtils.dismissDelay(500);
+                        ProgresssDialogUtils.dismissDelay(500);
                     }
                 })
                 .start();

@@ -24,7 +24,7 @@ import com.bravarix.model.android.databinding.FragmentMeBinding;
 import com.bravarix.model.android.http.api.GetUserInfoApi;
 import com.bravarix.model.android.http.api.UpdateUserInfoApi;
 import com.bravarix.model.android.http.model.HttpData;
-import com.bravarix.model.android.publiccomponents.WaitingDialogUtils;
+import com.bravarix.model.android.publiccomponents.ProgresssDialogUtils;
 import com.bravarix.model.android.ui.activity.FragmentContainerActivity;
 import com.bravarix.model.android.ui.dialog.InputDialog;
 import com.bravarix.model.android.utils.UserManager;
@@ -259,7 +259,7 @@ public class MeFragment extends BaseTakePhotoFragment implements UserIconActionD
     private void updateNickName(String nickname) {
         // Shown before the request. onEnd closes it, and onEnd runs whether the request succeeds
         // or fails.
-        WaitingDialogUtils.show(getAttachActivity());
+        ProgresssDialogUtils.show(getAttachActivity());
         EasyHttp.post(this)
                 .api(new UpdateUserInfoApi(nickname))
                 .request(new HttpCallback<HttpData<Void>>(this) {
@@ -281,7 +281,7 @@ public class MeFragment extends BaseTakePhotoFragment implements UserIconActionD
                     @Override
                     public void onEnd(Call call) {
                         super.onEnd(call);
-                        WaitingDialogUtils.dismissDelay(500L);
+                        ProgresssDialogUtils.dismissDelay(500L);
                     }
                 });
     }
@@ -312,7 +312,7 @@ public class MeFragment extends BaseTakePhotoFragment implements UserIconActionD
                     @Override
                     public void onEnd(Call call) {
                         super.onEnd(call);
-                        WaitingDialogUtils.dismissDelay(500L);
+                        ProgresssDialogUtils.dismissDelay(500L);
                     }
                 });
     }
@@ -328,7 +328,7 @@ public class MeFragment extends BaseTakePhotoFragment implements UserIconActionD
         super.takeSuccess(result);
         // Opens the waiting dialog for the whole sequence: upload, then onUploadSuccess, then
         // updateUserIcon.
-        WaitingDialogUtils.show(getContext());
+        ProgresssDialogUtils.show(getContext());
         getAliOss();
     }
 

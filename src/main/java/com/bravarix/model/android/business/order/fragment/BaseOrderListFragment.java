@@ -26,7 +26,7 @@ import com.bravarix.model.android.http.api.ConfirmReceiveOrderApi;
 import com.bravarix.model.android.http.api.LogisticsByOrderIdApi;
 import com.bravarix.model.android.http.api.OrderListApi;
 import com.bravarix.model.android.http.model.HttpData;
-import com.bravarix.model.android.publiccomponents.ProgressDialogUtils;
+import com.bravarix.model.android.publiccomponents.ProgresssDialogUtils;
 import com.bravarix.model.android.ui.activity.FragmentContainerActivity;
 import com.bravarix.model.android.ui.dialog.MessageDialog;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -264,13 +264,13 @@ public class BaseOrderListFragment extends AppFragment<AppActivity> implements
             @Override
             public void onStart(Call call) {
                 super.onStart(call);
-                ProgressDialogUtils.show(getContext());
+                ProgresssDialogUtils.show(getContext());
             }
 
             @Override
             public void onEnd(Call call) {
                 super.onEnd(call);
-                ProgressDialogUtils.dismiss();
+                ProgresssDialogUtils.dismiss();
             }
         });
     }

@@ -26,7 +26,7 @@ import com.bravarix.model.android.http.api.CabinOrderListApi;
 import com.bravarix.model.android.http.api.ConfirmReceiveCabinOrderApi;
 import com.bravarix.model.android.http.api.LogisticsByCabinOrderIdApi;
 import com.bravarix.model.android.http.model.HttpData;
-import com.bravarix.model.android.publiccomponents.ProgressDialogUtils;
+import com.bravarix.model.android.publiccomponents.ProgresssDialogUtils;
 import com.bravarix.model.android.ui.activity.FragmentContainerActivity;
 import com.bravarix.model.android.ui.dialog.MessageDialog;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -277,14 +277,14 @@ public class CabinOrderListFragment extends AppFragment<AppActivity>
 
 
     private void getLogistics(long orderId){
-        ProgressDialogUtils.show(getContext());
+        ProgresssDialogUtils.show(getContext());
         EasyHttp.get(this).api(new LogisticsByCabinOrderIdApi(orderId)).request(new HttpCallback<HttpData<LogisticsResponse>>(this) {
 
             @Override
             public void onSucceed(HttpData<LogisticsResponse> data) {
                 super.onSucceed(data);
                 // Dismissed here and again in onEnd, which also covers failures.
-                ProgressDialogUtils.dismiss();
+                ProgresssDialogUtils.dismiss();
                 if (data == null || data.getData() == null) {
                     return;
                 }
@@ -301,13 +301,13 @@ public class CabinOrderListFragment extends AppFragment<AppActivity>
             @Override
             public void onEnd(Call call) {
                 super.onEnd(call);
-                ProgressDialogUtils.dismiss();
+                ProgresssDialogUtils.dismiss();
             }
         });
     }
 
     private void confirmReceive(long orderId){
-        ProgressDialogUtils.show(getContext());
+        ProgresssDialogUtils.show(getContext());
         EasyHttp.post(this).api(new ConfirmReceiveCabinOrderApi(orderId)).request(new HttpCallback<HttpData<Void>>(this) {
 
             @Override
@@ -324,7 +324,7 @@ public class CabinOrderListFragment extends AppFragment<AppActivity>
             @Override
             public void onEnd(Call call) {
                 super.onEnd(call);
-                ProgressDialogUtils.dismiss();
+                ProgresssDialogUtils.dismiss();
             }
         });
     }

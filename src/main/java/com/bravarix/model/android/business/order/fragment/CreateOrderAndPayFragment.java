@@ -32,7 +32,7 @@ import com.bravarix.model.android.http.api.CreateTaskAndBuyApi;
 import com.bravarix.model.android.http.api.OrderByIdApi;
 import com.bravarix.model.android.http.api.OrderCreateAndBuyApi;
 import com.bravarix.model.android.http.model.HttpData;
-import com.bravarix.model.android.publiccomponents.WaitingDialogUtils;
+import com.bravarix.model.android.publiccomponents.ProgresssDialogUtils;
 import com.bravarix.model.android.ui.activity.FragmentContainerActivity;
 import com.bravarix.model.android.ui.dialog.MessageDialog;
 import com.bravarix.model.android.utils.FastClickHelper;
@@ -413,7 +413,7 @@ public class CreateOrderAndPayFragment extends PayFragment<AppActivity>{
 
     private void getOrderById(){
         // The waiting dialog is dismissed only inside onSucceed.
-        WaitingDialogUtils.show(getContext());
+        ProgresssDialogUtils.show(getContext());
         EasyHttp.get(this)
                 .api(new OrderByIdApi(orderResult.getOrder_id()))
                 .delay(1000L)
@@ -421,7 +421,7 @@ public class CreateOrderAndPayFragment extends PayFragment<AppActivity>{
                     @Override
                     public void onSucceed(HttpData<OrderResponse> data) {
                         super.onSucceed(data);
-                        WaitingDialogUtils.dismiss();
+                        ProgresssDialogUtils.dismiss();
                         if(data==null){
                             return ;
                         }

@@ -20,7 +20,7 @@ import com.bravarix.model.android.databinding.OrderPayFragmentBinding;
 import com.bravarix.model.android.http.api.OrderByIdApi;
 import com.bravarix.model.android.http.api.OrderCreateAndBuyApi;
 import com.bravarix.model.android.http.model.HttpData;
-import com.bravarix.model.android.publiccomponents.WaitingDialogUtils;
+import com.bravarix.model.android.publiccomponents.ProgresssDialogUtils;
 import com.bravarix.model.android.ui.activity.FragmentContainerActivity;
 import com.bravarix.model.android.widget.pay.PayType;
 import com.xq.android.utils.ClipboardUtil;
@@ -296,7 +296,7 @@ public class OrderPayFragment extends PayFragment<AppActivity> {
 
 
         // Dismissed in both onSucceed and onFail.
-        WaitingDialogUtils.show(getContext());
+        ProgresssDialogUtils.show(getContext());
 
         EasyHttp.get(this)
                 .api(new OrderByIdApi(
@@ -309,7 +309,7 @@ public class OrderPayFragment extends PayFragment<AppActivity> {
                     public void onSucceed(HttpData<OrderResponse> data) {
                         super.onSucceed(data);
 
-                        WaitingDialogUtils.dismiss();
+                        ProgresssDialogUtils.dismiss();
                         if (data == null) {
                             return;
                         }
@@ -331,7 +331,7 @@ public class OrderPayFragment extends PayFragment<AppActivity> {
                     public void onFail(Exception e) {
                         super.onFail(e);
                         // On failure the dialog closes 500 ms later instead of at once.
-                        WaitingDialogUtils.dismissDelay(500);
+                        ProgresssDialogUtils.dismissDelay(500);
                     }
                 });
 

@@ -42,7 +42,7 @@ import com.bravarix.model.android.business.product.adapter.BackgroundSelectAdapt
 import com.bravarix.model.android.business.product.moudle.Material;
 import com.bravarix.model.android.business.product.moudle.ModelBackground;
 import com.bravarix.model.android.databinding.FragmentCabinModelDetailBinding;
-import com.bravarix.model.android.publiccomponents.WaitingDialogUtils;
+import com.bravarix.model.android.publiccomponents.ProgresssDialogUtils;
 import com.bravarix.model.android.utils.ModelCacheManager;
 import com.xq.android.utils.FileUtils;
 import com.xq.android.utils.MMKVUtils;
@@ -425,7 +425,7 @@ public class CabinModelDetailFragment extends TitleBarFragment<AppActivity> {
 
                     @Override
                     public void onStart(File file) {
-                        WaitingDialogUtils.show(CabinModelDetailFragment.this.getContext());
+                        ProgresssDialogUtils.show(CabinModelDetailFragment.this.getContext());
                         System.out.print("onGltfStart");
                     }
 
@@ -451,7 +451,7 @@ public class CabinModelDetailFragment extends TitleBarFragment<AppActivity> {
                     public void onEnd(File file) {
                         // Runs after both success and error and hides the waiting dialog 1 s
                         // later.
-                        WaitingDialogUtils.dismissDelay(1000);
+                        ProgresssDialogUtils.dismissDelay(1000);
                         System.out.print("onGltfEnd");
                     }
                 }).start();

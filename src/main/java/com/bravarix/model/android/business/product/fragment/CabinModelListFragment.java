@@ -19,7 +19,7 @@ import com.bravarix.model.android.http.api.CabinOrderListApi;
 import com.bravarix.model.android.http.api.DeleteModelApi;
 import com.bravarix.model.android.http.api.MyModeListApi;
 import com.bravarix.model.android.http.model.HttpData;
-import com.bravarix.model.android.publiccomponents.ProgressDialogUtils;
+import com.bravarix.model.android.publiccomponents.ProgresssDialogUtils;
 import com.bravarix.model.android.ui.activity.FragmentContainerActivity;
 import com.bravarix.model.android.ui.dialog.MessageDialog;
 import com.bravarix.model.android.widget.recycler.EmptyRecyclerView;
@@ -246,13 +246,13 @@ public class CabinModelListFragment extends AppFragment<AppActivity> implements
 
                     @Override
                     public void onStart(Call call) {
-                        ProgressDialogUtils.show(getContext());
+                        ProgresssDialogUtils.show(getContext());
                     }
 
                     @Override
                     public void onEnd(Call call) {
                         super.onEnd(call);
-                        ProgressDialogUtils.dismiss();
+                        ProgresssDialogUtils.dismiss();
                     }
                 });
     }

@@ -51,7 +51,7 @@ import com.bravarix.model.android.databinding.FragmentImageModelDetailBinding;
 import com.bravarix.model.android.http.api.GetTaskDetailApi;
 import com.bravarix.model.android.http.api.SubmitCommentApi;
 import com.bravarix.model.android.http.model.HttpData;
-import com.bravarix.model.android.publiccomponents.WaitingDialogUtils;
+import com.bravarix.model.android.publiccomponents.ProgresssDialogUtils;
 import com.bravarix.model.android.ui.activity.FragmentContainerActivity;
 import com.bravarix.model.android.ui.activity.FragmentContainerTransparentActivity;
 import com.bravarix.model.android.utils.ArAvailabilityUtil;
@@ -439,7 +439,7 @@ public class Image3DDetailFragment extends TitleBarFragment<AppActivity> {
                 .listener(new OnDownloadListener() {
                     @Override
                     public void onStart(File file) {
-                        WaitingDialogUtils.show(getContext());
+                        ProgresssDialogUtils.show(getContext());
                         System.out.print("onGltfStart");
                     }
 
@@ -463,7 +463,7 @@ public class Image3DDetailFragment extends TitleBarFragment<AppActivity> {
                     public void onEnd(File file) {
                         // onEnd runs after both success and failure, so the waiting dialog always
                         // closes after a 1-second delay.
-                        WaitingDialogUtils.dismissDelay(1000);
+                        ProgresssDialogUtils.dismissDelay(1000);
                         System.out.print("onGltfEnd");
                     }
                 })

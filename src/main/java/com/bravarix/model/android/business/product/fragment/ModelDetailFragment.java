@@ -49,7 +49,7 @@ import com.bravarix.model.android.business.product.moudle.Material;
 import com.bravarix.model.android.business.product.moudle.ModelBackground;
 import com.bravarix.model.android.business.product.moudle.ModelParameter;
 import com.bravarix.model.android.databinding.FragmentModelDetailBinding;
-import com.bravarix.model.android.publiccomponents.WaitingDialogUtils;
+import com.bravarix.model.android.publiccomponents.ProgresssDialogUtils;
 import com.bravarix.model.android.ui.activity.FragmentContainerTransparentActivity;
 import com.bravarix.model.android.utils.ArAvailabilityUtil;
 import com.bravarix.model.android.utils.ModelCacheManager;
@@ -484,7 +484,7 @@ public class ModelDetailFragment extends TitleBarFragment<AppActivity> {
                     public void onStart(File file) {
                         // The waiting dialog shown here is closed in onEnd, one second after the
                         // download finishes or fails.
-                        WaitingDialogUtils.show(getContext());
+                        ProgresssDialogUtils.show(getContext());
                         System.out.print("onGltfStart");
                     }
 
@@ -506,7 +506,7 @@ public class ModelDetailFragment extends TitleBarFragment<AppActivity> {
 
                     @Override
                     public void onEnd(File file) {
-                        WaitingDialogUtils.dismissDelay(1000);
+                        ProgresssDialogUtils.dismissDelay(1000);
                         System.out.print("onGltfEnd");
                     }
                 })

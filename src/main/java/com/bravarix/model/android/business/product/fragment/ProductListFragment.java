@@ -24,7 +24,7 @@ import com.bravarix.model.android.business.product.moudle.ProductCategory;
 import com.bravarix.model.android.business.product.moudle.ProductCategoryEnum;
 import com.bravarix.model.android.http.api.ProductListApi;
 import com.bravarix.model.android.http.model.HttpData;
-import com.bravarix.model.android.publiccomponents.ProgressDialogUtils;
+import com.bravarix.model.android.publiccomponents.ProgresssDialogUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -160,7 +160,7 @@ public class ProductListFragment extends TitleBarFragment<AppActivity> implement
         if (categoryList == null) {
             return;
         }
-        ProgressDialogUtils.show(getContext());
+        ProgresssDialogUtils.show(getContext());
         List<Product> productList = new ArrayList<>();
         new Thread() {
             @Override
@@ -191,7 +191,7 @@ public class ProductListFragment extends TitleBarFragment<AppActivity> implement
                     @Override
                     public void run() {
                         setProduct(productList);
-                        ProgressDialogUtils.dismiss();
+                        ProgresssDialogUtils.dismiss();
                     }
                 });
 

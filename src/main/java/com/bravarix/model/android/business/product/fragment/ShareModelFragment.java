@@ -17,7 +17,7 @@ import com.bravarix.model.android.business.main.moudle.ProductTask;
 import com.bravarix.model.android.business.product.adapter.ShareAdapter;
 import com.bravarix.model.android.business.product.moudle.ShareItem;
 import com.bravarix.model.android.databinding.ShareModelFragmentBinding;
-import com.bravarix.model.android.publiccomponents.WaitingDialogUtils;
+import com.bravarix.model.android.publiccomponents.ProgresssDialogUtils;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
@@ -123,7 +123,7 @@ public class ShareModelFragment extends AppFragment implements BaseAdapter.OnIte
 
     private void saveImage() {
         try {
-            WaitingDialogUtils.show(getAttachActivity(), "正在保存");
+            ProgresssDialogUtils.show(getAttachActivity(), "正在保存");
             // The snapshot is taken on the main thread before the worker starts. The worker only
             // writes the bitmap and then recycles it.
             Bitmap bitmap = ViewUtils.view2Bitmap(binding.shareContent);
@@ -141,13 +141,13 @@ public class ShareModelFragment extends AppFragment implements BaseAdapter.OnIte
                         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                WaitingDialogUtils.dismiss();
+                                ProgresssDialogUtils.dismiss();
                                 ToastUtils.show("已保存到相册");
                             }
                         }, 800);
                     } else {
                         // 保存失败时也要关闭等待框
-                        new Handler(Looper.getMainLooper()).post(WaitingDialogUtils::dismiss);
+                        new Handler(Looper.getMainLooper()).post(ProgresssDialogUtils::dismiss);
                     }
                 }
             }.start();

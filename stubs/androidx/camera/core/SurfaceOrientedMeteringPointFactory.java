@@ -1,0 +1,6 @@
+// Plain stand-in for the CameraX camera device, written for this project: there is no camera here.
+package androidx.camera.core;
+
+public class SurfaceOrientedMeteringPointFactory extends MeteringPointFactory {
+    public SurfaceOrientedMeteringPointFactory(float width, float height) {}
+}

@@ -1,0 +1,27 @@
+// Plain stand-in for the Alipay billing service (PayTask), written for this project: payV2 answers unpaid, the user cancelled (resultStatus "6001"). Test hook: only test code may set PayTask.testAnswer = "9000" to get a paid answer (reset it to "6001" afterwards).
+package com.alipay.sdk.app;
+
+import android.app.Activity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class PayTask {
+
+    /** The resultStatus payV2 answers; tests only. */
+    public static volatile String testAnswer = "6001";
+
+    public PayTask(Activity activity) {
+    }
+
+    /** Result map with the keys resultStatus, result and memo. */
+    public Map<String, String> payV2(String orderInfo, boolean showPayLoading) {
+        String status = testAnswer;
+        boolean paid = "9000".equals(status);
+        Map<String, String> result = new HashMap<>();
+        result.put("resultStatus", status);
+        result.put("result", paid ? String.valueOf(orderInfo) : "");
+        result.put("memo", paid ? "" : "用户取消");
+        return result;
+    }
+}

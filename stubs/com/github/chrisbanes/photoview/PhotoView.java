@@ -1,0 +1,40 @@
+// Stand-in for PhotoView, written for this project: an ImageView whose double tap toggles 2x zoom.
+package com.github.chrisbanes.photoview;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.widget.ImageView;
+
+public class PhotoView extends ImageView {
+
+    private final GestureDetector detector;
+
+    public PhotoView(Context context) {
+        this(context, null);
+    }
+
+    public PhotoView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        detector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onDoubleTap(MotionEvent e) {
+                float scale = getScaleX() > 1f ? 1f : 2f;
+                setPivotX(e.getX());
+                setPivotY(e.getY());
+                setScaleX(scale);
+                setScaleY(scale);
+                return true;
+            }
+        });
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        boolean handled = detector.onTouchEvent(event);
+        return super.onTouchEvent(event) || handled || event.getAction() == MotionEvent.ACTION_DOWN;
+    }
+}

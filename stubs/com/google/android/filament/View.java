@@ -1,0 +1,8 @@
+// Plain stand-in for the Filament renderer, written for this project: the calls succeed, nothing is drawn.
+package com.google.android.filament;
+
+public class View {
+    public enum BlendMode { TRANSLUCENT }
+
+    public void setBlendMode(BlendMode blendMode) {}
+}

@@ -1,0 +1,5 @@
+// Plain stand-in for the ARCore device, written for this project: no camera tracking, a tap lands on a plane.
+package com.google.ar.core;
+
+public class Plane {
+}

@@ -1,0 +1,5 @@
+// Plain stand-in for the Sceneform renderer, written for this project: nodes are kept, nothing is drawn.
+package com.google.ar.sceneform;
+
+public class Scene extends NodeParent {
+}

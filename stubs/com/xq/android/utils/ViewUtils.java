@@ -1,0 +1,21 @@
+// Stand-in for com.xq.android.utils.ViewUtils, written for this project.
+package com.xq.android.utils;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+public class ViewUtils {
+
+    /** Draws the view at its laid-out size (measured first when it has none yet). */
+    public static Bitmap view2Bitmap(View view) {
+        if (view.getWidth() <= 0 || view.getHeight() <= 0) {
+            int spec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+            view.measure(spec, spec);
+            view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        }
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+}
