@@ -11,7 +11,9 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-public abstract class BaseActivity extends AppCompatActivity implements View.OnClickListener {
+import com.hjq.base.action.BundleAction;
+
+public abstract class BaseActivity extends AppCompatActivity implements View.OnClickListener, BundleAction {
 
     private final Handler mHandler = new Handler(Looper.getMainLooper());
 
@@ -39,40 +41,9 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 
     protected abstract void initData();
 
+    @Override
     public Bundle getBundle() {
         return getIntent().getExtras();
-    }
-
-    public int getInt(String name) {
-        return getInt(name, 0);
-    }
-
-    public int getInt(String name, int defaultValue) {
-        return getBundle() == null ? defaultValue : getBundle().getInt(name, defaultValue);
-    }
-
-    public long getLong(String name, long defaultValue) {
-        return getBundle() == null ? defaultValue : getBundle().getLong(name, defaultValue);
-    }
-
-    public float getFloat(String name) {
-        return getBundle() == null ? 0 : getBundle().getFloat(name);
-    }
-
-    public boolean getBoolean(String name) {
-        return getBundle() != null && getBundle().getBoolean(name);
-    }
-
-    public String getString(String name) {
-        return getBundle() == null ? null : getBundle().getString(name);
-    }
-
-    public java.util.ArrayList<String> getStringArrayList(String name) {
-        return getBundle() == null ? null : getBundle().getStringArrayList(name);
-    }
-
-    public java.io.Serializable getSerializable(String name) {
-        return getBundle() == null ? null : getBundle().getSerializable(name);
     }
 
     public Context getContext() {

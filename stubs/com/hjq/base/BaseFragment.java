@@ -12,7 +12,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-public abstract class BaseFragment<A extends BaseActivity> extends Fragment implements View.OnClickListener {
+import com.hjq.base.action.BundleAction;
+
+public abstract class BaseFragment<A extends BaseActivity> extends Fragment implements View.OnClickListener, BundleAction {
 
     private A mActivity;
 
@@ -51,40 +53,9 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment impl
 
     protected abstract void initData();
 
+    @Override
     public Bundle getBundle() {
         return getArguments();
-    }
-
-    public int getInt(String name) {
-        return getInt(name, 0);
-    }
-
-    public int getInt(String name, int defaultValue) {
-        return getBundle() == null ? defaultValue : getBundle().getInt(name, defaultValue);
-    }
-
-    public long getLong(String name, long defaultValue) {
-        return getBundle() == null ? defaultValue : getBundle().getLong(name, defaultValue);
-    }
-
-    public float getFloat(String name) {
-        return getBundle() == null ? 0 : getBundle().getFloat(name);
-    }
-
-    public boolean getBoolean(String name) {
-        return getBundle() != null && getBundle().getBoolean(name);
-    }
-
-    public String getString(String name) {
-        return getBundle() == null ? null : getBundle().getString(name);
-    }
-
-    public java.util.ArrayList<String> getStringArrayList(String name) {
-        return getBundle() == null ? null : getBundle().getStringArrayList(name);
-    }
-
-    public java.io.Serializable getSerializable(String name) {
-        return getBundle() == null ? null : getBundle().getSerializable(name);
     }
 
     public int getColor(int id) {
