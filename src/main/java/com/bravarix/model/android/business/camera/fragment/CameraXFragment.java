@@ -160,6 +160,7 @@ public class CameraXFragment extends BaseCameraXFragment implements CameraImageP
         if (list != null && list.size() > 0) {
             binding.uploadPictureContainer.setVisibility(View.VISIBLE);
         }
+        showExampleDialog();
     }
 
 

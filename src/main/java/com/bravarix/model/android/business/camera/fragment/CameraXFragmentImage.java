@@ -256,7 +256,8 @@ public class CameraXFragmentImage extends BaseCameraXFragment implements CameraI
 
                 @Override
                 public void onError(ImageCaptureException e) {
-                    binding.ivTakePhoto.setEnabled(true);
+                    // runs on the capture executor: the view is touched on the main thread
+                    runOnMainThread(() -> binding.ivTakePhoto.setEnabled(true));
                 }
             });
         } else {
