@@ -299,7 +299,7 @@ public class HomeRecommendListFragment extends TitleBarFragment<AppActivity> imp
                     ((Shower) mAdapter.getItem(position)).setIs_like(0);
                     ((Shower) mAdapter.getItem(position)).setLike_num(((Shower) mAdapter.getItem(position)).getLike_num() - 1);
                     mAdapter.notifyItemChanged(position, mAdapter.getItem(position));
-                    EventBus.getDefault().post(new EbUnLike(mAdapter.getItem(position), getTag()));
+                    EventBus.getDefault().post(new EbUnLike(mAdapter.getItem(position), selfTag));
                 } catch (Exception e) {
                 }
             }
@@ -328,7 +328,7 @@ public class HomeRecommendListFragment extends TitleBarFragment<AppActivity> imp
                     ((Shower) mAdapter.getItem(position)).setLike_num(((Shower) mAdapter.getItem(position)).getLike_num() + 1);
                     // Rebinds just this one item, passing the item as the payload.
                     mAdapter.notifyItemRangeChanged(position, 1, mAdapter.getItem(position));
-                    EventBus.getDefault().post(new EbLike(mAdapter.getItem(position), getTag()));
+                    EventBus.getDefault().post(new EbLike(mAdapter.getItem(position), selfTag));
                     ToastUtils.show(result.getMessage());
                 } catch (Exception e) {
                 }

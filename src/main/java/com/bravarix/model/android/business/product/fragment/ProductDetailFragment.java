@@ -390,7 +390,7 @@ public class ProductDetailFragment extends TitleBarFragment<AppActivity>
 
             @Override
             public void onShowAr(View view, BannerData data) {
-                ArCoreActivity.launch(getAttachActivity(), data.getData());
+                ArCoreActivity.launch(getAttachActivity(), data.getData(), mProduct.getParameter());
             }
         });
         banner.addOnPageChangeListener(new OnPageChangeListener() {

@@ -17,7 +17,6 @@ import com.bravarix.model.android.app.AppActivity;
 import com.bravarix.model.android.app.TitleBarFragment;
 import com.bravarix.model.android.business.EventMessageMoudle.EbLike;
 import com.bravarix.model.android.business.EventMessageMoudle.EbUnLike;
-import com.bravarix.model.android.business.EventMessageMoudle.EventBusEmptyMessage;
 import com.bravarix.model.android.business.account.fragment.LoginFragment;
 import com.bravarix.model.android.business.main.activity.ArCoreActivity;
 import com.bravarix.model.android.business.main.activity.ModelViewerActivity;
@@ -73,13 +72,17 @@ public class ShowerDetailFragment extends TitleBarFragment<AppActivity> {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLike(EventBusEmptyMessage message) {
+    public void onLike(EbLike message) {
+        if (shower == null || message.getShower() == null || message.getShower().getId() != shower.getId()) return;
+        shower = message.getShower();
         binding.showerLikeIv.setImageResource(R.drawable.ic_like_big_on);
         binding.showerLikeTv.setText(shower.getLikeNumFormat());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onUnLike(EventBusEmptyMessage message) {
+    public void onUnLike(EbUnLike message) {
+        if (shower == null || message.getShower() == null || message.getShower().getId() != shower.getId()) return;
+        shower = message.getShower();
         binding.showerLikeIv.setImageResource(R.drawable.ic_like_big_off);
         binding.showerLikeTv.setText(shower.getLikeNumFormat());
     }
