@@ -1,4 +1,4 @@
-// Plain stand-in for the Alipay billing service (PayTask), written for this project: payV2 answers unpaid, the user cancelled (resultStatus "6001"). Test hook: only test code may set PayTask.testAnswer = "9000" to get a paid answer (reset it to "6001" afterwards).
+// Plain stand-in for the Alipay billing service (PayTask), written for this project: payV2 answers unpaid, the user cancelled (resultStatus "6001"). Test hook: only test code may set PayTask.testAnswer = "9000" to get a paid answer, sent with the provider's notification to the order's notify_url (reset it to "6001" afterwards).
 package com.alipay.sdk.app;
 
 import android.app.Activity;
@@ -18,10 +18,23 @@ public class PayTask {
     public Map<String, String> payV2(String orderInfo, boolean showPayLoading) {
         String status = testAnswer;
         boolean paid = "9000".equals(status);
+        if (paid) notifyPaid(orderInfo);
         Map<String, String> result = new HashMap<>();
         result.put("resultStatus", status);
         result.put("result", paid ? String.valueOf(orderInfo) : "");
         result.put("memo", paid ? "" : "用户取消");
         return result;
+    }
+
+    /** A paid answer comes with the provider's notification to the order's notify_url. */
+    private static void notifyPaid(String orderInfo) {
+        for (String kv : String.valueOf(orderInfo).split("&")) {
+            if (!kv.startsWith("notify_url=")) continue;
+            try {
+                new java.net.URL(java.net.URLDecoder.decode(kv.substring(11), "UTF-8")).openStream().close();
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 }

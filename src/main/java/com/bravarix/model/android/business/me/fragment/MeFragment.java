@@ -18,8 +18,10 @@ import com.bravarix.model.android.business.me.dialog.UserIconActionDialog;
 import com.bravarix.model.android.business.me.model.MemberUserInfo;
 import com.bravarix.model.android.business.order.fragment.AddressListFragment;
 import com.bravarix.model.android.business.order.fragment.LogisticsDetailFragment;
+import com.bravarix.model.android.business.order.fragment.OrderHomeFragment;
 import com.bravarix.model.android.business.order.moudle.Logistics;
 import com.bravarix.model.android.business.product.fragment.ModelListContainerFragment;
+import com.bravarix.model.android.constants.IntentKey;
 import com.bravarix.model.android.databinding.FragmentMeBinding;
 import com.bravarix.model.android.http.api.GetUserInfoApi;
 import com.bravarix.model.android.http.api.UpdateUserInfoApi;
@@ -32,6 +34,9 @@ import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.xq.android.utils.PhoneUtil;
+
+import java.util.Arrays;
+import java.util.List;
 
 import okhttp3.Call;
 
@@ -113,6 +118,9 @@ public class MeFragment extends BaseTakePhotoFragment implements UserIconActionD
     @Override
     public void onClick(View view) {
         super.onClick(view);
+        // The four order-status containers open the order list on their tab.
+        List<View> orderTabs = Arrays.asList(binding.orderWaitingPayContainer, binding.orderWaitingSendContainer,
+                binding.orderWaitingReceiveContainer, binding.orderCompleteContainer);
         // The settings icon is the only menu item here that opens without a login check.
         if (view == binding.menuItemConnectServices) {
             openWeiXinCustomerService();
@@ -137,8 +145,8 @@ public class MeFragment extends BaseTakePhotoFragment implements UserIconActionD
         } else if (view == binding.menuItemMyModel) {
             if (UserManager.getInstance().isLogin()) {
                 Bundle bundle = new Bundle();
-                // The order-status and logistics containers get listeners in initView but no
-                // branch here, so tapping them does nothing in this class.
+                // The logistics button gets a listener in initView but no branch here, so tapping
+                // it does nothing in this class.
                 bundle.putInt("key_position", 0);
                 FragmentContainerActivity.launch(view.getContext(), "我的模型", ModelListContainerFragment.class, bundle);
             } else {
@@ -146,6 +154,10 @@ public class MeFragment extends BaseTakePhotoFragment implements UserIconActionD
             }
         } else if (view == binding.ivSetting) {
             FragmentContainerActivity.launch(getAttachActivity(), SettingFragment.class);
+        } else if (orderTabs.contains(view)) {
+            Bundle bundle = new Bundle();
+            bundle.putInt(IntentKey.KEY_ORDER_POSITION, orderTabs.indexOf(view));
+            FragmentContainerActivity.launch(view.getContext(), UserManager.getInstance().isLogin() ? OrderHomeFragment.class : LoginFragment.class, bundle);
         }
     }
 

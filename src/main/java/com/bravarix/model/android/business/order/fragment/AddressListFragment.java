@@ -46,12 +46,12 @@ public class AddressListFragment extends TitleBarFragment<AppActivity> implement
     }
 
     /**
-     * Reloads the list whenever an EbAddressUpdate is posted. MAIN mode is needed because the
-     * reload touches the adapter and the refresh layout. It requests the page at the current
-     * pageIndex.
+     * Reloads the list from page 1 whenever an EbAddressUpdate is posted. MAIN mode is needed
+     * because the reload touches the adapter and the refresh layout.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAddressUpdate(EbAddressUpdate event) {
+        pageIndex = 1;
         getMyAddressList();
     }
 
@@ -157,9 +157,10 @@ public class AddressListFragment extends TitleBarFragment<AppActivity> implement
             public void onSucceed(HttpData<Void> data) {
                 super.onSucceed(data);
                 try {
-                    // The list is reloaded only when the server reports success. The server
-                    // message is toasted either way.
+                    // The list is reloaded from page 1 only when the server reports success.
+                    // The server message is toasted either way.
                     if (data.isSucceed()) {
+                        pageIndex = 1;
                         getMyAddressList();
                     }
                     ToastUtils.show(data.getMessage());

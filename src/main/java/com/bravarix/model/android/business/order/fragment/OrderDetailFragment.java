@@ -144,7 +144,7 @@ public class OrderDetailFragment extends PayFragment<AppActivity> {
         binding.tvModelName.setText(mOrder.getProduct_name());
         binding.tvModelSize.setText(mOrder.getProduct_desc());
         binding.orderCreateTime.setRightText(TimeUtils.formatZoneTime(mOrder.getCreated_at()));
-        binding.orderPayTime.setRightText(TimeUtils.formatZoneTime(mOrder.getDeliver_time()));
+        binding.orderPayTime.setRightText(TimeUtils.formatZoneTime(mOrder.getPay_time()));
         binding.orderPayType.setRightText(PayType.getPayType(mOrder.getPay_type()).mName);
         binding.orderPayReal.setRightText(PriceUtils.formatPrice(mOrder.getPrice()));
         binding.tvPrice.setText(PriceUtils.formatPrice(mOrder.getPrice()));

@@ -20,6 +20,7 @@ public class Order implements Serializable {
     private String product_desc;
     private String product_front_pic;
     private String created_at;
+    private String pay_time;
     private String deliver_time;
     private String end_pay_time;
     private long magic_task_id;
@@ -40,6 +41,7 @@ public class Order implements Serializable {
     public String getProduct_desc() { return product_desc; }
     public String getProduct_front_pic() { return product_front_pic; }
     public String getCreated_at() { return created_at; }
+    public String getPay_time() { return pay_time; }
     public String getDeliver_time() { return deliver_time; }
     public String getEnd_pay_time() { return end_pay_time; }
     public long getMagic_task_id() { return magic_task_id; }
