@@ -444,7 +444,6 @@ public class StandInServer {
             JsonObject u = new JsonObject();
             u.addProperty("id", nextId++);
             u.addProperty("phone", phone);
-            u.addProperty("nick_name", "用户" + phone.substring(phone.length() - 4));
             return u;
         });
     }
@@ -495,6 +494,7 @@ public class StandInServer {
         t.add("pic_list", pics);
         t.addProperty("front_pic", pics.get(0).getAsString());
         t.add("magic_product", product);
+        if (product.has("parameter")) t.add("parameter", product.get("parameter"));
         tasks.add(0, t);
         return t;
     }
@@ -692,8 +692,10 @@ public class StandInServer {
     }
 
     private static byte[] glb(String name) {
-        byte[] json = ("{\"asset\":{\"version\":\"2.0\",\"generator\":\"standin\"},\"scene\":0,\"scenes\":[{\"nodes\":[0]}],\"nodes\":[{\"name\":\""
-                + name.replaceAll("[^A-Za-z0-9_.-]", "") + "\"}]}").getBytes(StandardCharsets.UTF_8);
+        // two meshes with the materials the seed's model parameters name ("body", and "glass" drawn transparent)
+        byte[] json = ("{\"asset\":{\"version\":\"2.0\",\"generator\":\"standin\"},\"scene\":0,\"scenes\":[{\"nodes\":[0,1]}],\"nodes\":[{\"name\":\""
+                + name.replaceAll("[^A-Za-z0-9_.-]", "") + "\",\"mesh\":0},{\"name\":\"glass\",\"mesh\":1}],\"meshes\":[{\"primitives\":[{\"attributes\":{},\"material\":0}]},"
+                + "{\"primitives\":[{\"attributes\":{},\"material\":1}]}],\"materials\":[{\"name\":\"body\"},{\"name\":\"glass\"}]}").getBytes(StandardCharsets.UTF_8);
         int pad = (4 - json.length % 4) % 4, len = 12 + 8 + json.length + pad;
         ByteBuffer b = ByteBuffer.allocate(len).order(ByteOrder.LITTLE_ENDIAN);
         b.putInt(0x46546C67).putInt(2).putInt(len).putInt(json.length + pad).putInt(0x4E4F534A).put(json);

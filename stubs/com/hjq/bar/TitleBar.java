@@ -2,6 +2,7 @@
 package com.hjq.bar;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.FrameLayout;
@@ -30,6 +31,12 @@ public class TitleBar extends FrameLayout {
         mLeftView.setOnClickListener(v -> { if (mListener != null) mListener.onLeftClick(v); });
         mTitleView.setOnClickListener(v -> { if (mListener != null) mListener.onTitleClick(v); });
         mRightView.setOnClickListener(v -> { if (mListener != null) mListener.onRightClick(v); });
+        // From the layout: android:title, android:drawableStart (left icon), android:drawableEnd (right icon)
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.title, android.R.attr.drawableStart, android.R.attr.drawableEnd});
+        mTitleView.setText(a.getText(0));
+        setLeftIcon(a.getResourceId(1, 0));
+        setRightIcon(a.getResourceId(2, 0));
+        a.recycle();
     }
 
     private TextView add(Context context, int gravity, int padding) {

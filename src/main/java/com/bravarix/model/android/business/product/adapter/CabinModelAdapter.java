@@ -114,10 +114,10 @@ public class CabinModelAdapter extends AppAdapter<CabinOrder> {
                 mBinding.btnModelDetail.setVisibility(View.GONE);
                 mBinding.ivArrowRight.setVisibility(View.VISIBLE);
             } else {
-                // A missing order task maps to -1, which shows the building state. Only -100 shows
+                // A missing order task maps to -1, which shows the building state. Only FAILED shows
                 // failed.
                 int buildTaskStatusValue = itemData.getOrder_task() == null ? -1 : itemData.getOrder_task().getStatus();
-                if (buildTaskStatusValue == -100) {
+                if (buildTaskStatusValue == BuildTaskStatus.FAILED.value) {
                     //建模失败
                     mBinding.tvTaskStatus.setBackgroundResource(R.drawable.my_model_list_item_status_failed_bg);
                     mBinding.tvTaskStatus.setText(BuildTaskStatus.FAILED.name);
