@@ -65,16 +65,6 @@ public class TitleBar extends FrameLayout {
         return mTitleView.getText();
     }
 
-    public TitleBar setLeftTitle(CharSequence text) {
-        mLeftView.setText(text);
-        return this;
-    }
-
-    public TitleBar setRightTitle(CharSequence text) {
-        mRightView.setText(text);
-        return this;
-    }
-
     public TitleBar setLeftIcon(int id) {
         mLeftView.setCompoundDrawablesRelativeWithIntrinsicBounds(id, 0, 0, 0);
         return this;

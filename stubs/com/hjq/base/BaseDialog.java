@@ -66,11 +66,8 @@ public class BaseDialog extends AppCompatDialog implements DialogInterface.OnSho
         private View mContentView;
         private final List<OnShowListener> mShowListeners = new ArrayList<>();
         private final List<OnDismissListener> mDismissListeners = new ArrayList<>();
-        private int mThemeId = androidx.appcompat.R.style.Theme_AppCompat_Light_Dialog;
         private int mAnimStyle;
         private int mGravity = Gravity.CENTER;
-        private int mWidth = ViewGroup.LayoutParams.WRAP_CONTENT;
-        private int mHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
         private boolean mCancelable = true;
         private boolean mCanceledOnTouchOutside = true;
         private boolean mBackgroundDimEnabled = true;
@@ -88,15 +85,6 @@ public class BaseDialog extends AppCompatDialog implements DialogInterface.OnSho
             return (B) this;
         }
 
-        public View getContentView() {
-            return mContentView;
-        }
-
-        public B setThemeStyle(int id) {
-            mThemeId = id;
-            return (B) this;
-        }
-
         public B setAnimStyle(int id) {
             mAnimStyle = id;
             return (B) this;
@@ -104,16 +92,6 @@ public class BaseDialog extends AppCompatDialog implements DialogInterface.OnSho
 
         public B setGravity(int gravity) {
             mGravity = gravity;
-            return (B) this;
-        }
-
-        public B setWidth(int width) {
-            mWidth = width;
-            return (B) this;
-        }
-
-        public B setHeight(int height) {
-            mHeight = height;
             return (B) this;
         }
 
@@ -168,7 +146,7 @@ public class BaseDialog extends AppCompatDialog implements DialogInterface.OnSho
         }
 
         public BaseDialog create() {
-            mDialog = new BaseDialog(mContext, mThemeId);
+            mDialog = new BaseDialog(mContext, androidx.appcompat.R.style.Theme_AppCompat_Light_Dialog);
             mDialog.setContentView(mContentView);
             mDialog.setCancelable(mCancelable);
             mDialog.setCanceledOnTouchOutside(mCanceledOnTouchOutside);
@@ -181,8 +159,8 @@ public class BaseDialog extends AppCompatDialog implements DialogInterface.OnSho
             Window window = mDialog.getWindow();
             if (window != null) {
                 WindowManager.LayoutParams params = window.getAttributes();
-                params.width = mWidth;
-                params.height = mHeight;
+                params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+                params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 params.gravity = mGravity;
                 if (mAnimStyle != 0) {
                     params.windowAnimations = mAnimStyle;
