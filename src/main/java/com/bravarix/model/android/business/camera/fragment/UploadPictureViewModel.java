@@ -19,6 +19,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.bravarix.model.android.business.camera.moudle.Picture;
 import com.bravarix.model.android.business.camera.moudle.UploadProgress;
 import com.bravarix.model.android.business.moudle.AiLiOss;
+import com.bravarix.model.android.constants.Setting;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +71,7 @@ public class UploadPictureViewModel extends ViewModel {
                     try {
                         String remoteUrl = uploadPicture(ossResponse, oss, photo);
                         if (!TextUtils.isEmpty(remoteUrl)) {
-                            uploadUrls.add("https://static.app-assets.example/"+remoteUrl);
+                            uploadUrls.add(Setting.ASSETS_URL+remoteUrl);
                         }
                         // Posted after every attempt that did not throw, even when no URL came
                         // back. For three pictures: 1/3, 2/3, 3/3. postValue may drop earlier
@@ -121,7 +122,7 @@ public class UploadPictureViewModel extends ViewModel {
             try {
                 String remoteUrl = uploadPicture(ossResponse, oss, photo);
                 if (!TextUtils.isEmpty(remoteUrl)) {
-                    uploadUrls.add("https://static.app-assets.example/"+remoteUrl);
+                    uploadUrls.add(Setting.ASSETS_URL+remoteUrl);
                 }
             } catch (ServiceException e) {
                 e.printStackTrace();
