@@ -6,14 +6,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.hjq.base.action.BundleAction;
+import com.hjq.base.action.ClickAction;
 
-public abstract class BaseActivity extends AppCompatActivity implements View.OnClickListener, BundleAction {
+public abstract class BaseActivity extends AppCompatActivity implements ClickAction, BundleAction {
 
     private final Handler mHandler = new Handler(Looper.getMainLooper());
 
@@ -48,24 +48,6 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 
     public Context getContext() {
         return this;
-    }
-
-    @Override
-    public void onClick(View view) {
-    }
-
-    public void setOnClickListener(View... views) {
-        for (View view : views) {
-            if (view != null) {
-                view.setOnClickListener(this);
-            }
-        }
-    }
-
-    public void setOnClickListener(int... ids) {
-        for (int id : ids) {
-            setOnClickListener(findViewById(id));
-        }
     }
 
     public void startActivity(Class<? extends android.app.Activity> clazz) {

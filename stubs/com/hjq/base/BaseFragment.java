@@ -13,8 +13,9 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.hjq.base.action.BundleAction;
+import com.hjq.base.action.ClickAction;
 
-public abstract class BaseFragment<A extends BaseActivity> extends Fragment implements View.OnClickListener, BundleAction {
+public abstract class BaseFragment<A extends BaseActivity> extends Fragment implements ClickAction, BundleAction {
 
     private A mActivity;
 
@@ -68,24 +69,6 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment impl
 
     public <V extends View> V findViewById(int id) {
         return getView() == null ? null : getView().findViewById(id);
-    }
-
-    @Override
-    public void onClick(View view) {
-    }
-
-    public void setOnClickListener(View... views) {
-        for (View view : views) {
-            if (view != null) {
-                view.setOnClickListener(this);
-            }
-        }
-    }
-
-    public void setOnClickListener(int... ids) {
-        for (int id : ids) {
-            setOnClickListener(findViewById(id));
-        }
     }
 
     public void startActivity(Class<? extends android.app.Activity> clazz) {
