@@ -73,16 +73,12 @@ public class ShowerDetailFragment extends TitleBarFragment<AppActivity> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLike(EbLike message) {
-        if (shower == null || message.getShower() == null || message.getShower().getId() != shower.getId()) return;
-        shower = message.getShower();
         binding.showerLikeIv.setImageResource(R.drawable.ic_like_big_on);
         binding.showerLikeTv.setText(shower.getLikeNumFormat());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUnLike(EbUnLike message) {
-        if (shower == null || message.getShower() == null || message.getShower().getId() != shower.getId()) return;
-        shower = message.getShower();
         binding.showerLikeIv.setImageResource(R.drawable.ic_like_big_off);
         binding.showerLikeTv.setText(shower.getLikeNumFormat());
     }
