@@ -354,7 +354,12 @@ public class OrderJobsTest extends ServerTestBase {
         // WeChat (the default) sends nothing without WeChat installed: back on the page the order is still unpaid
         click(pay, R.id.tv_order_pay);
         waitFor(() -> "wxpay".equals(info(unpaid.getId()).getPay_type()));
-        last.pause().resume();
+        Dialog before = ShadowDialog.getLatestDialog();
+        // back on the page (as from WeChat): once the create answer is in, resume queries the order
+        waitClock(() -> {
+            last.pause().resume();
+            return ShadowDialog.getLatestDialog() != before;
+        });
         Dialog query = ShadowDialog.getLatestDialog();
         waitClock(() -> !query.isShowing());
         assertFalse(pay.getActivity().isFinishing());
