@@ -399,6 +399,8 @@ public class ModelJobsTest extends ServerTestBase {
     public void j22ViewerAppliesTheModelParameterMaterials() throws Exception {
         ProductTask t = made("13700002201", 1);
         ModelDetailFragment d = open(ModelDetailFragment.class, t);
+        // the detail shows its model once the download into the cache is done
+        until(() -> d.getView().findViewById(R.id.iv_model_face).getVisibility() == View.VISIBLE);
         d.getView().findViewById(R.id.btn_3d).performClick();
         ModelViewerActivity v = (ModelViewerActivity) start();
         until(() -> viewer(v).getAsset() != null);
@@ -418,6 +420,8 @@ public class ModelJobsTest extends ServerTestBase {
     public void j23ArPlacesTheModelOnceOnATappedPlane() throws Exception {
         ProductTask t = made("13700002301", 1);
         ModelDetailFragment d = open(ModelDetailFragment.class, t);
+        // the detail shows its model once the download into the cache is done
+        until(() -> d.getView().findViewById(R.id.iv_model_face).getVisibility() == View.VISIBLE);
         d.getView().findViewById(R.id.btn_Ar).performClick();
         ArCoreActivity ar = (ArCoreActivity) start();
         ArFragment f = (ArFragment) ar.getSupportFragmentManager().findFragmentById(R.id.arFragment);
