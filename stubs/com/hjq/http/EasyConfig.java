@@ -6,24 +6,21 @@ import com.hjq.http.config.IRequestHandler;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import okhttp3.Call;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 public final class EasyConfig {
 
     private static final EasyConfig INSTANCE = new EasyConfig();
 
     private final Map<String, String> mHeaders = new ConcurrentHashMap<>();
-    private volatile OkHttpClient mClient = new OkHttpClient();
+    private final OkHttpClient mClient = new OkHttpClient();
     private volatile String mServer = "";
     private volatile IRequestHandler mHandler;
 
     public static EasyConfig getInstance() {
         return INSTANCE;
-    }
-
-    public EasyConfig setClient(OkHttpClient client) {
-        mClient = client;
-        return this;
     }
 
     public EasyConfig setServer(String server) {
@@ -46,8 +43,12 @@ public final class EasyConfig {
         return this;
     }
 
-    public OkHttpClient getClient() {
-        return mClient;
+    /** A call on the shared client, with the shared headers. */
+    public Call newCall(Request.Builder builder) {
+        for (Map.Entry<String, String> header : mHeaders.entrySet()) {
+            builder.header(header.getKey(), header.getValue());
+        }
+        return mClient.newCall(builder.build());
     }
 
     public String getServer() {

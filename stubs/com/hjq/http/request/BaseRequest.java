@@ -21,7 +21,6 @@ import java.lang.reflect.TypeVariable;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -59,11 +58,7 @@ public abstract class BaseRequest<R extends BaseRequest<?>> {
     private Call newCall() {
         EasyConfig config = EasyConfig.getInstance();
         String path = mApi.getApi();
-        Request.Builder builder = create(HttpUrl.get(config.getServer() + (path.startsWith("/") ? "" : "/") + path), mApi);
-        for (Map.Entry<String, String> header : config.getHeaders().entrySet()) {
-            builder.header(header.getKey(), header.getValue());
-        }
-        return config.getClient().newCall(builder.build());
+        return config.newCall(create(HttpUrl.get(config.getServer() + (path.startsWith("/") ? "" : "/") + path), mApi));
     }
 
     @SuppressWarnings("unchecked")

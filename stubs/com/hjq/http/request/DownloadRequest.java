@@ -12,7 +12,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.Map;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -47,11 +46,7 @@ public final class DownloadRequest {
 
     public void start() {
         if (!BaseRequest.alive(mOwner)) return;
-        Request.Builder builder = new Request.Builder().url(mUrl);
-        for (Map.Entry<String, String> header : EasyConfig.getInstance().getHeaders().entrySet()) {
-            builder.header(header.getKey(), header.getValue());
-        }
-        Call call = EasyConfig.getInstance().getClient().newCall(builder.build());
+        Call call = EasyConfig.getInstance().newCall(new Request.Builder().url(mUrl));
         LifecycleEventObserver observer = BaseRequest.cancelOnDestroy(mOwner, call);
         mListener.onStart(mFile);
         call.enqueue(new Callback() {

@@ -20,7 +20,7 @@ public final class AppApplication extends Application {
         super.onCreate();
         MMKV.initialize(this);
         ToastUtils.init(this);
-        RequestHandler.init(this);
+        RequestHandler.init();
         String token = UserManager.getInstance().getToken();
         if (token != null && !token.isEmpty()) {
             EasyConfig.getInstance().addHeader("x-token", token);

@@ -1,7 +1,5 @@
 package com.bravarix.model.android.http.model;
 
-import android.app.Application;
-
 import androidx.lifecycle.LifecycleOwner;
 
 import com.bravarix.model.android.constants.Setting;
@@ -19,7 +17,6 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.net.SocketTimeoutException;
 
-import okhttp3.OkHttpClient;
 import okhttp3.Response;
 
 /**
@@ -42,8 +39,8 @@ public final class RequestHandler implements IRequestHandler {
     }).create();
 
     /** Called once by the Application. */
-    public static void init(Application application) {
-        EasyConfig.getInstance().setClient(new OkHttpClient()).setServer(Setting.SERVER_URL).setHandler(new RequestHandler());
+    public static void init() {
+        EasyConfig.getInstance().setServer(Setting.SERVER_URL).setHandler(new RequestHandler());
     }
 
     @Override
