@@ -5,13 +5,16 @@ import android.app.Application;
 import com.bravarix.model.android.http.model.RequestHandler;
 import com.bravarix.model.android.utils.ArAvailabilityUtil;
 import com.bravarix.model.android.utils.UserManager;
+import com.bravarix.model.android.widget.IntenalHeader;
 import com.google.ar.core.ArCoreApk;
 import com.hjq.http.EasyConfig;
 import com.hjq.toast.ToastUtils;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mmkv.MMKV;
 
 /**
- * The start: key-value store, toasts, HTTP layer (server from Setting.SERVER_URL), login header, AR check.
+ * The start: key-value store, toasts, refresh header and footer of every list, HTTP layer (server from Setting.SERVER_URL), login header, AR check.
  */
 public final class AppApplication extends Application {
 
@@ -20,6 +23,8 @@ public final class AppApplication extends Application {
         super.onCreate();
         MMKV.initialize(this);
         ToastUtils.init(this);
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new IntenalHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
         RequestHandler.init();
         String token = UserManager.getInstance().getToken();
         if (token != null && !token.isEmpty()) {

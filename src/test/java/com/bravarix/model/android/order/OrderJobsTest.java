@@ -51,6 +51,8 @@ import com.bravarix.model.android.ui.activity.FragmentContainerActivity;
 import com.bravarix.model.android.ui.activity.HomeActivity;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.model.ResponseClass;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.xq.android.utils.TimeUtils;
 
 import org.junit.After;
@@ -149,6 +151,12 @@ public class OrderJobsTest extends ServerTestBase {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             return c.getAsBoolean();
         });
+    }
+
+    /** Pulls the list down as a user would and waits until the refresh has ended. */
+    private static void pullDown(SmartRefreshLayout layout) {
+        assertTrue(layout.autoRefresh());
+        waitClock(() -> layout.getState() == RefreshState.None);
     }
 
     private static View findText(View v, String text) {
@@ -448,6 +456,12 @@ public class OrderJobsTest extends ServerTestBase {
         RecyclerView all = list(tab, R.id.rv_list);
         waitFor(() -> count(all) > 0);
         assertEquals(mine.getProduct_name(), text(row(all, 0), R.id.tv_model_name));
+        // two pulls reload twice: an order made between them shows after the second
+        SmartRefreshLayout pull = (SmartRefreshLayout) all.getParent();
+        pullDown(pull);
+        Order newer = order(address("张三").getId(), false);
+        pullDown(pull);
+        assertEquals(newer.getId(), ((BaseOrderAdapter) all.getAdapter()).getItem(0).getId());
         row(tab.findViewById(R.id.rv_model_tab), 1).performClick();
         ViewPager pager = tab.findViewById(R.id.vp_model_pager);
         assertEquals(1, pager.getCurrentItem());
