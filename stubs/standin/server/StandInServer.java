@@ -1,4 +1,4 @@
-// Stand-in backend server for this project: serves the app's /magicbox API (see /work/protocol.md)
+// Stand-in backend server for this project: serves the /magicbox API that the app's http/api classes call,
 // from in-memory state, a catalogue from seed.json, placeholder media and an OSS part (OssServer).
 package standin.server;
 
@@ -616,8 +616,6 @@ public class StandInServer {
                 last = steps[i];
                 lastTime = at;
             }
-            JsonArray newest = new JsonArray();
-            for (int i = traces.size() - 1; i >= 0; i--) newest.add(traces.get(i));
             JsonObject l = new JsonObject();
             l.addProperty("cpCode", "SF");
             l.addProperty("mailNo", "SF" + (1000000000L + id));
@@ -627,7 +625,8 @@ public class StandInServer {
             l.addProperty("theLastTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(lastTime)));
             l.addProperty("theLastMessage", last == null ? "" : last[2]);
             l.addProperty("logisticsStatusDesc", last == null ? "" : last[1]);
-            l.add("logisticsTraceDetailList", newest);
+            // oldest first: the app marks the last row as the current step
+            l.add("logisticsTraceDetailList", traces);
             info.add(l);
         }
         return obj("info", info);

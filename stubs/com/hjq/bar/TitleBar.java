@@ -24,8 +24,6 @@ public class TitleBar extends FrameLayout {
         int dp = (int) getResources().getDisplayMetrics().density;
         setMinimumHeight(48 * dp);
         mLeftView = add(context, Gravity.START | Gravity.CENTER_VERTICAL, 12 * dp);
-        // the bar's default back button, as a word
-        mLeftView.setText("返回");
         mTitleView = add(context, Gravity.CENTER, 0);
         mRightView = add(context, Gravity.END | Gravity.CENTER_VERTICAL, 12 * dp);
         mLeftView.setOnClickListener(v -> { if (mListener != null) mListener.onLeftClick(v); });
@@ -67,6 +65,8 @@ public class TitleBar extends FrameLayout {
 
     public TitleBar setLeftIcon(int id) {
         mLeftView.setCompoundDrawablesRelativeWithIntrinsicBounds(id, 0, 0, 0);
+        // without an icon the bar's default back button is a word; an icon stands in its place
+        mLeftView.setText(id == 0 ? "返回" : "");
         return this;
     }
 
