@@ -71,7 +71,7 @@ public class StyleSelectAdapter extends AppAdapter<ImageStyle> {
 
     @Override
     public BaseAdapter<?>.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        SelectStyleItemBinding binding = SelectStyleItemBinding.inflate(LayoutInflater.from(parent.getContext()));
+        SelectStyleItemBinding binding = SelectStyleItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new ViewHolder(binding);
     }
 
@@ -110,6 +110,8 @@ public class StyleSelectAdapter extends AppAdapter<ImageStyle> {
                     showProgressPosition = -1;
                     mBinding.progerss.setVisibility(View.GONE);
                 }
+            }else {
+                mBinding.progerss.setVisibility(View.GONE);
             }
         }
     }
