@@ -59,9 +59,11 @@ public class TakePhotoTipDialog extends AppCompatDialogFragment implements View.
         binding.dialogVisible.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // Only the checked state is written, and unchecking writes nothing.
+                // Both states are written, so unchecking clears the stored value.
                 if (isChecked){
                     MMKVUtils.put(KEY_IS_SHOW, binding.dialogVisible.isChecked());
+                } else {
+                    MMKVUtils.put(KEY_IS_SHOW, false);
                 }
             }
         });
