@@ -132,7 +132,7 @@ public abstract class BaseCameraXFragment extends BaseTakePhotoFragment {
 
     public void autoFocus(int x, int y, boolean supportsTakePhoto) {
 
-            MeteringPointFactory factory = new SurfaceOrientedMeteringPointFactory(x, y);
+            MeteringPointFactory factory = new SurfaceOrientedMeteringPointFactory(previewView.getWidth(), previewView.getHeight());
             MeteringPoint autoFocusPoint = factory.createPoint(x, y, 0.05f);
 
             MeteringPoint point = factory.createPoint(x, y);
