@@ -117,6 +117,9 @@ public class CameraXFragment extends BaseCameraXFragment implements CameraImageP
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        if (executor != null) {
+            executor.shutdown();
+        }
     }
 
 
@@ -213,7 +216,9 @@ public class CameraXFragment extends BaseCameraXFragment implements CameraImageP
         // day.
         this.cacheDir = getActivity().getExternalFilesDir(null).getAbsolutePath();
         // A single thread means capture callbacks run one at a time, off the main thread.
-        executor = Executors.newSingleThreadExecutor();
+        if (executor == null || executor.isShutdown()) {
+            executor = Executors.newSingleThreadExecutor();
+        }
         String day = TimeUtils.millis2String(System.currentTimeMillis(), new SimpleDateFormat("yyyy-MM-dd"));
         cacheRootDir = cacheDir + File.separator + day;
     }
