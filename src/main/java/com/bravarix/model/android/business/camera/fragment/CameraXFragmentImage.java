@@ -105,12 +105,22 @@ public class CameraXFragmentImage extends BaseCameraXFragment implements CameraI
         cacheDir = getActivity().getExternalFilesDir(null).getAbsolutePath();
 
         // One background thread, so image saves run one at a time and off the main thread.
-        executor = Executors.newSingleThreadExecutor();
+        if (executor == null || executor.isShutdown()) {
+            executor = Executors.newSingleThreadExecutor();
+        }
 
         // The folder name is fixed once per fragment, so a session that runs past midnight keeps
         // the earlier day's folder.
         String subFix = TimeUtils.millis2String(System.currentTimeMillis(), new SimpleDateFormat("yyyy-MM-dd"));
         cacheRootDir = cacheDir + File.separator + subFix;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (executor != null) {
+            executor.shutdown();
+        }
     }
 
 
