@@ -104,6 +104,7 @@ public class StyleImageFragment extends TitleBarFragment<AppActivity> {
 
                     } catch (Exception e){
                         e.printStackTrace();
+                        onAliOssFailed();
                     } finally {
                         //必须的
                         if (TextUtils.isEmpty(imageDownloadUrl)) {
@@ -370,6 +371,7 @@ public class StyleImageFragment extends TitleBarFragment<AppActivity> {
     private void makeAnimalFailed(){
         isMakeIng = false;
         currentCategory = ImageStyleCategory.YUAN_TU;
+        displayMainImage(imageUrl);
         if (mAdapter != null){
             mAdapter.dismissProgress();
             mAdapter.setSelectPosition(0);
@@ -400,7 +402,7 @@ public class StyleImageFragment extends TitleBarFragment<AppActivity> {
                     // Saving runs off the main thread. The bitmap is recycled once written.
                     boolean success = ImageUtil.saveImageToGallery(getAttachActivity(),bitmap,fileName);
                     bitmap.recycle();
-                    // The waiting dialog is dismissed, after 800 ms, only when saving succeeded.
+                    // The waiting dialog is dismissed after 800 ms when saving succeeded, and at once when it failed.
                     if (success){
                         Handler handler = new Handler(Looper.getMainLooper());
                         handler.postDelayed(new Runnable() {
@@ -411,6 +413,14 @@ public class StyleImageFragment extends TitleBarFragment<AppActivity> {
                             }
                         },800);
 
+                    } else {
+                        new Handler(Looper.getMainLooper()).post(new Runnable() {
+                            @Override
+                            public void run() {
+                                ProgresssDialogUtils.dismiss();
+                                ToastUtils.show("保存失败");
+                            }
+                        });
                     }
                 }
             };
