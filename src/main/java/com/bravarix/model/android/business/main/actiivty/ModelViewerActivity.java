@@ -96,8 +96,9 @@ public class ModelViewerActivity extends AppActivity {
     protected void initView() {
         mSurfaceView = findViewById(R.id.surface_view);
         mChoreographer = Choreographer.getInstance();
-        mModelViewer = new ModelViewer(mSurfaceView, Engine.create(),
-                new UiHelper(UiHelper.ContextErrorPolicy.DONT_CHECK), null);
+        UiHelper uiHelper = new UiHelper(UiHelper.ContextErrorPolicy.DONT_CHECK);
+        uiHelper.setOpaque(false);
+        mModelViewer = new ModelViewer(mSurfaceView, Engine.create(), uiHelper, null);
         mSurfaceView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -192,6 +193,7 @@ public class ModelViewerActivity extends AppActivity {
     private ByteBuffer readAsset(String assetName) throws IOException {
         AssetManager assetManager = getAssets();
         InputStream input = assetManager.open(assetName);
+        try {
         ByteArrayOutputStream output = new ByteArrayOutputStream();
         byte[] temp = new byte[1024];
         while (true) {
@@ -203,6 +205,9 @@ public class ModelViewerActivity extends AppActivity {
             }
         }
         return ByteBuffer.wrap(output.toByteArray());
+        } finally {
+            input.close();
+        }
     }
 
 
@@ -303,7 +308,7 @@ public class ModelViewerActivity extends AppActivity {
     private void downloadGlb(String url) {
         // The file is cached per URL, and an existing file is loaded without any network request.
         File file = ModelCacheManager.getInstance().getFile(this, url);
-        if(FileUtils.isFileExists(file)) {
+        if(FileUtils.isFileExists(file) && file.length() > 0) {
             loadGlb(file);
             return;
         }
@@ -330,6 +335,7 @@ public class ModelViewerActivity extends AppActivity {
             @Override
             public void onError(File file, Exception e) {
                 System.out.print("onGltfError");
+                file.delete();
                 e.printStackTrace();
             }
 
