@@ -332,7 +332,8 @@ public class ArCoreActivity extends AppCompatActivity
             return;
         }
         // If the file cannot be created, nothing loads and the user gets no message.
-        if (!FileUtils.createOrExistsFile(file)) {
+        File tempFile = new File(file.getPath() + ".tmp");
+        if (!FileUtils.createOrExistsFile(tempFile)) {
             return;
         }
 
@@ -352,7 +353,12 @@ public class ArCoreActivity extends AppCompatActivity
             @Override
             public void onComplete(File file) {
                 // 3.下载完成
-                loadModels(Uri.fromFile(file));
+                File target = ModelCacheManager.getInstance().getFile(ArCoreActivity.this, url);
+                if (file.renameTo(target)) {
+                    loadModels(Uri.fromFile(target));
+                } else {
+                    loadModels(Uri.fromFile(file));
+                }
             }
 
             @Override
@@ -360,6 +366,7 @@ public class ArCoreActivity extends AppCompatActivity
                 // 4.下载失败
                 System.out.print("onGltfError");
                 e.printStackTrace();
+                ToastUtils.show("模型下载失败");
             }
 
             @Override
@@ -372,7 +379,7 @@ public class ArCoreActivity extends AppCompatActivity
             }
         };
         EasyHttp.download(this)
-                .file(file)
+                .file(tempFile)
                 .url(url)
                 .listener(onDownloadListener)
                 .start();
