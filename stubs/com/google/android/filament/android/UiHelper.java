@@ -5,4 +5,6 @@ public class UiHelper {
     public enum ContextErrorPolicy { DONT_CHECK }
 
     public UiHelper(ContextErrorPolicy policy) {}
+
+    public void setOpaque(boolean opaque) {}
 }

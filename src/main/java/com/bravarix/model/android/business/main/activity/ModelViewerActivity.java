@@ -112,7 +112,9 @@ public class ModelViewerActivity extends AppActivity {
         mGestureDetector = new GestureDetector(mSurfaceView, manip);
         // The ModelViewer and the gesture detector share one manipulator, so touch input moves the
         // camera that is rendered.
-        mModelViewer = new ModelViewer(mSurfaceView, Engine.create(), new UiHelper(UiHelper.ContextErrorPolicy.DONT_CHECK), manip);
+        UiHelper uiHelper = new UiHelper(UiHelper.ContextErrorPolicy.DONT_CHECK);
+        uiHelper.setOpaque(false);
+        mModelViewer = new ModelViewer(mSurfaceView, Engine.create(), uiHelper, manip);
         mSurfaceView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent event) {
@@ -202,13 +204,14 @@ public class ModelViewerActivity extends AppActivity {
     }
 
     private ByteBuffer readAsset(String assetName) throws IOException {
-        InputStream input = getAssets().open(assetName);
         ByteArrayOutputStream output = new ByteArrayOutputStream();
-        byte[] buffer = new byte[1024];
-        while (true) {
-            int bytesRead = input.read(buffer);
-            if (bytesRead == -1) break;
-            output.write(buffer, 0, bytesRead);
+        try (InputStream input = getAssets().open(assetName)) {
+            byte[] buffer = new byte[1024];
+            while (true) {
+                int bytesRead = input.read(buffer);
+                if (bytesRead == -1) break;
+                output.write(buffer, 0, bytesRead);
+            }
         }
         // The whole asset is read into memory in 1024-byte chunks before being handed to Filament.
         return ByteBuffer.wrap(output.toByteArray());
@@ -299,11 +302,13 @@ public class ModelViewerActivity extends AppActivity {
     private void downloadGlb(String modelUrl) {
         // The cache is keyed by URL. A file that already exists is loaded without downloading
         // again.
-        File file = ModelCacheManager.getInstance().getFile(this, modelUrl);
-        if (FileUtils.isFileExists(file)) {
-            loadGlb(file);
+        File cacheFile = ModelCacheManager.getInstance().getFile(this, modelUrl);
+        if (FileUtils.isFileExists(cacheFile)) {
+            loadGlb(cacheFile);
             return;
         }
+        // The download goes to a temporary file that is moved into the cache only when complete.
+        File file = new File(cacheFile.getPath() + ".tmp");
         // The target file must exist before the download starts; if it cannot be created, nothing
         // is loaded.
         if (!FileUtils.createOrExistsFile(file)) return;
@@ -324,15 +329,17 @@ public class ModelViewerActivity extends AppActivity {
 
                     @Override
                     public void onComplete(File file) {
-                        loadGlb(file);
+                        if (file.renameTo(cacheFile)) {
+                            loadGlb(cacheFile);
+                        }
                     }
 
                     @Override
                     public void onError(File file, Exception e) {
                         System.out.print("onGltfError");
                         try {
-                            // Removing the failed file makes the next isFileExists check miss, so
-                            // the next launch downloads again.
+                            // Removing the failed temporary file; the cache file is only created by
+                            // a complete download, so the next launch downloads again.
                             file.delete();
                             System.out.print("模型下载失败、删除缓存");
                         } catch (Exception e1) {}
