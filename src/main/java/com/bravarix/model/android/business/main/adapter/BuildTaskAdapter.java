@@ -101,6 +101,9 @@ public class BuildTaskAdapter extends AppAdapter<ProductTask> {
             // Views are recycled, so the badge is hidden first. A status matching none of the
             // branches below shows no badge.
             mBinding.tvTaskStatus.setVisibility(View.INVISIBLE);
+            mBinding.swipeLayout.setLockDrag(true);
+            mBinding.btnModelDetail.setVisibility(View.GONE);
+            mBinding.ivArrowRight.setVisibility(View.GONE);
             if (itemData.getStatus() == BuildTaskStatus.SUCCESS.value) {
                 mBinding.swipeLayout.setLockDrag(true);
                 mBinding.tvTaskStatus.setBackgroundResource(R.drawable.my_model_list_item_status_success_bg);
