@@ -63,7 +63,7 @@ public class RecommendAdapter extends AppAdapter<Shower> {
         int index = 0;
         if(this.getData() == null) return;
         for (Shower item : this.getData()) {
-            if(item == null) continue;
+            if(item == null) { index++; continue; }
             if (item.getId() == shower.getId()) {
                 item.setLike_num(shower.getLike_num());
                 item.setIs_like(shower.getIs_like());
@@ -71,8 +71,9 @@ public class RecommendAdapter extends AppAdapter<Shower> {
             }
             index++;
         }
-        // No payload is passed here, so this reaches the full-bind path.
-        notifyItemRangeChanged(index,1);
+        // No payload is passed here, so this reaches the full-bind path. If no id matches, nothing
+        // is notified.
+        if (index < getCount()) notifyItemRangeChanged(index,1);
     }
 
     @Override
@@ -144,7 +145,7 @@ public class RecommendAdapter extends AppAdapter<Shower> {
             // 0.75 and height 393.
             float px = screenWidth/2;
             float ratio = (float) model.getCover_height()/model.getCover_width();
-            int height = (int) (px * ratio);
+            int height = model.getCover_width() > 0 ? (int) (px * ratio) : ViewGroup.LayoutParams.WRAP_CONTENT;
             Log.i("","111height:"+height+";position:"+position);
             // scale the cover height to half the screen width, keeping its aspect ratio
             layoutParams.height = height;
@@ -161,10 +162,14 @@ public class RecommendAdapter extends AppAdapter<Shower> {
             // The image load is skipped when there is no cover url.
             if(!TextUtils.isEmpty(model.getCover())){
                 Glide.with(mFaceIv.getContext()).load(model.getCover()).apply(RequestOptions.bitmapTransform(new GlideRoundTransformTop(12))).into(mFaceIv);
+            }else {
+                Glide.with(mFaceIv.getContext()).clear(mFaceIv);
             }
 
             if(!TextUtils.isEmpty(model.getCreate_avatar())){
                 Glide.with(mUserIconIv.getContext()).load(model.getCreate_avatar()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(mUserIconIv);
+            }else {
+                Glide.with(mUserIconIv.getContext()).clear(mUserIconIv);
             }
 
             if(!TextUtils.isEmpty(model.getTag_img())){
