@@ -3,6 +3,7 @@ package org.devio.takephoto.app;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 
 import org.devio.takephoto.compress.CompressConfig;
 import org.devio.takephoto.model.CropOptions;
@@ -10,6 +11,11 @@ import org.devio.takephoto.model.TException;
 import org.devio.takephoto.model.TResult;
 
 public interface TakePhoto {
+
+    /** Restores a pick or capture that was under way when the host was recreated. */
+    void onCreate(Bundle savedInstanceState);
+
+    void onSaveInstanceState(Bundle outState);
 
     /** Opens the system picker for one image, then crops it into outPutUri. */
     void onPickFromGalleryWithCrop(Uri outPutUri, CropOptions options);

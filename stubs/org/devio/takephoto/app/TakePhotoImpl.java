@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.provider.MediaStore;
 
 import androidx.core.content.FileProvider;
@@ -42,6 +43,24 @@ public class TakePhotoImpl implements TakePhoto {
     public TakePhotoImpl(Fragment fragment, TakeResultListener listener) {
         this.fragment = fragment;
         this.listener = listener;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        if (savedInstanceState == null) return;
+        outPutUri = savedInstanceState.getParcelable("takephoto_out");
+        cropOptions = (CropOptions) savedInstanceState.getSerializable("takephoto_crop");
+        compressConfig = (CompressConfig) savedInstanceState.getSerializable("takephoto_compress");
+        String capture = savedInstanceState.getString("takephoto_capture");
+        captureFile = capture == null ? null : new File(capture);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        outState.putParcelable("takephoto_out", outPutUri);
+        outState.putSerializable("takephoto_crop", cropOptions);
+        outState.putSerializable("takephoto_compress", compressConfig);
+        outState.putString("takephoto_capture", captureFile == null ? null : captureFile.getPath());
     }
 
     @Override

@@ -1,7 +1,9 @@
 // Stand-in for TakePhoto's CompressConfig, written for this project: the longest side at most maxPixel, the JPEG at most maxSize bytes.
 package org.devio.takephoto.compress;
 
-public class CompressConfig {
+import java.io.Serializable;
+
+public class CompressConfig implements Serializable {
 
     private int maxSize = 100 * 1024;
     private int maxPixel = 1200;

@@ -1,7 +1,9 @@
 // Stand-in for TakePhoto's CropOptions, written for this project: aspect ratio and output size of the crop (the crop is always done in-process).
 package org.devio.takephoto.model;
 
-public class CropOptions {
+import java.io.Serializable;
+
+public class CropOptions implements Serializable {
 
     private int aspectX;
     private int aspectY;

@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -147,6 +148,26 @@ public class AccountTest extends ServerTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.picture_view).performClick();
         idle(0);
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.image_view).isShown());
+    }
+
+    @Test
+    public void avatarPickStillArrivesAfterTheScreenIsRecreated() throws Exception {
+        loginAs("13911110008");
+        ActivityController<HomeActivity> home = me();
+        home.get().findViewById(R.id.iv_user_icon).performClick();
+        idle(0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.picture_select).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(home.get()).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        File picked = new File(home.get().getCacheDir(), "picked.jpg");
+        try (OutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(1200, 900, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        // the system recreates the screen (a rotation) while the gallery is in front
+        home.recreate();
+        shadowOf(home.get()).callOnActivityResult(pick.requestCode, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        waitFor(() -> UserManager.getInstance().getUserInfo().getAvatar_url() != null);
+        assertEquals(UserManager.getInstance().getUserInfo().getAvatar_url(), serverMember().getAvatar_url());
     }
 
     @Test

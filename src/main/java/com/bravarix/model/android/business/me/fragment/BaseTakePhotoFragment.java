@@ -53,6 +53,7 @@ public abstract class BaseTakePhotoFragment extends TitleBarFragment<AppActivity
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mTakePhoto = new TakePhotoImpl(this, this);
+        mTakePhoto.onCreate(savedInstanceState);
         imageUri = newImageUri();
         // Shared with the camera screens' observers; only an upload started here is answered.
         new ViewModelProvider(this).get(UploadPictureViewModel.class).getUploadProgressLiveData().observe(this, progress -> {
@@ -70,13 +71,21 @@ public abstract class BaseTakePhotoFragment extends TitleBarFragment<AppActivity
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        mTakePhoto.onSaveInstanceState(outState);
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
     protected void initView() {
     }
 
     private Uri newImageUri() {
         Context context = requireContext();
         File dir = context.getExternalCacheDir() != null ? context.getExternalCacheDir() : context.getCacheDir();
-        return Uri.fromFile(new File(new File(dir, "crop"), System.currentTimeMillis() + ".jpg"));
+        File cropDir = new File(dir, "crop");
+        cropDir.mkdirs();
+        return Uri.fromFile(new File(cropDir, System.currentTimeMillis() + ".jpg"));
     }
 
     public TakePhoto getTakePhoto() {
