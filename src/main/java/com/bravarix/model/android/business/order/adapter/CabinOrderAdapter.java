@@ -69,6 +69,8 @@ public class CabinOrderAdapter extends AppAdapter<CabinOrder> {
             if (shopInfo != null) {
 
                 binding.cabinOrderShopName.setText(shopInfo.getB_name());
+            } else {
+                binding.cabinOrderShopName.setText("");
             }
 
             // Reset first; only the shipped status shows the button again, so recycled rows do not
