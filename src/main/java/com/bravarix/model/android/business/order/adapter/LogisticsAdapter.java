@@ -55,6 +55,8 @@ public class LogisticsAdapter extends AppAdapter<LogisticsTraceDetail> {
             String desc = logisticsTraceDetail.getDesc();
             if (logistics != null) {
                 binding.logisticsStatus.setText(logistics.label);
+            } else {
+                binding.logisticsStatus.setText("");
             }
 
             // The first row hides its upper line so the timeline starts at its dot. INVISIBLE
