@@ -172,10 +172,24 @@ public class AddressListFragment extends TitleBarFragment<AppActivity> implement
     }
 
     private void getMyAddressList() {
+        final int requestPage = pageIndex;
         EasyHttp.get(this).api(new AddressMyListApi(pageIndex, pageSize)).request(new HttpCallback<HttpData<AddressList>>(this) {
+            @Override
+            public void onFail(Exception e) {
+                super.onFail(e);
+                if (requestPage == pageIndex && pageIndex > 1) {
+                    pageIndex--;
+                }
+                binding.rlRefresh.finishRefresh(500);
+                binding.rlRefresh.finishLoadMore(500);
+            }
+
             @Override
             public void onSucceed(HttpData<AddressList> data) {
                 super.onSucceed(data);
+                if (requestPage != pageIndex) {
+                    return;
+                }
 
                 // A missing body ends both indicators, so no spinner is left running, and stops
                 // further load-more.
