@@ -219,7 +219,11 @@ public class BaseOrderListFragment extends AppFragment<AppActivity> implements
 
             @Override
             public void onFail(Exception e) {
-                // A failed request still stops both spinners.
+                // A failed request still stops both spinners, and a failed later page is
+                // requested again on the next load-more.
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 binding.rlRefresh.finishRefresh(500);
                 binding.rlRefresh.finishLoadMore(500);
             }
