@@ -91,7 +91,7 @@ public class CabinOrderDetailFragment extends PayFragment<AppActivity> {
             return;
         }
 
-        // order2Ui runs after model2Ui, so its create-time text replaces the formatted one set
+        // order2Ui runs after model2Ui and sets the same formatted create-time text used
         // there.
         logistics2Ui();//物流信息
         model2Ui();//产品信息
@@ -128,7 +128,7 @@ public class CabinOrderDetailFragment extends PayFragment<AppActivity> {
     }
     private void order2Ui(){
         binding.orderTradeNumber.setRightText(mOrder.getOrder_num());
-        binding.orderCreateTime.setRightText(mOrder.getC_time());
+        binding.orderCreateTime.setRightText(TimeUtils.formatZoneTime(mOrder.getC_time()));
     }
     private void model2Ui() {
         binding.orderCreateTime.setRightText(TimeUtils.formatZoneTime(mOrder.getC_time()));
@@ -158,6 +158,10 @@ public class CabinOrderDetailFragment extends PayFragment<AppActivity> {
         }else if(view == binding.logisticsContainer){
             //进入物流详情画面
             Logistics l = (Logistics)binding.logisticsContainer.getTag();
+            if (l == null) {
+                ToastUtils.show("暂无物流信息");
+                return;
+            }
             Bundle bundle = new Bundle();
             bundle.putSerializable("key_data", l);
             FragmentContainerActivity.launch(getAttachActivity(), LogisticsDetailFragment.class, bundle);
