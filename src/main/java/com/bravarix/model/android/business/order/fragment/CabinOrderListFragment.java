@@ -122,7 +122,7 @@ public class CabinOrderListFragment extends AppFragment<AppActivity>
                 orderList = (List<CabinOrder>)getSerializable("key_order");
                 if(orderList !=null && orderList.size()>0){
                     mAdapter.addData(orderList);
-                    pageIndex = 2;
+                    pageIndex = 1;
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -260,6 +260,9 @@ public class CabinOrderListFragment extends AppFragment<AppActivity>
 
             @Override
             public void onFail(Exception e) {
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 binding.rlRefresh.finishRefresh(500);
                 binding.rlRefresh.finishLoadMore(500);
             }
