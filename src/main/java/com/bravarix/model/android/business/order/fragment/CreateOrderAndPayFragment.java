@@ -412,12 +412,18 @@ public class CreateOrderAndPayFragment extends PayFragment<AppActivity>{
     }
 
     private void getOrderById(){
-        // The waiting dialog is dismissed only inside onSucceed.
+        // The waiting dialog is dismissed inside onSucceed and onFail.
         ProgresssDialogUtils.show(getContext());
         EasyHttp.get(this)
                 .api(new OrderByIdApi(orderResult.getOrder_id()))
                 .delay(1000L)
                 .request(new HttpCallback<HttpData<OrderResponse>>(this) {
+                    @Override
+                    public void onFail(Exception e) {
+                        super.onFail(e);
+                        ProgresssDialogUtils.dismiss();
+                    }
+
                     @Override
                     public void onSucceed(HttpData<OrderResponse> data) {
                         super.onSucceed(data);
