@@ -44,7 +44,11 @@ public class BackgroundSelectAdapter extends AppAdapter<ModelBackground> {
     }
 
     public void showProgress(int position) {
+        int previousPosition = showProgressPosition;
         showProgressPosition = position;
+        if (previousPosition != -1 && previousPosition != position) {
+            notifyItemChanged(previousPosition);
+        }
         showProgress = true;
         notifyItemChanged(position);
 
@@ -62,7 +66,7 @@ public class BackgroundSelectAdapter extends AppAdapter<ModelBackground> {
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        SelectModelBackgroundItemBinding mBinding = SelectModelBackgroundItemBinding.inflate(LayoutInflater.from(parent.getContext()));
+        SelectModelBackgroundItemBinding mBinding = SelectModelBackgroundItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new ViewHolder(mBinding);
     }
 
@@ -97,6 +101,8 @@ public class BackgroundSelectAdapter extends AppAdapter<ModelBackground> {
                     showProgressPosition = -1;
                     mBinding.progerss.setVisibility(View.GONE);
                 }
+            } else {
+                mBinding.progerss.setVisibility(View.GONE);
             }
 
         }
