@@ -91,6 +91,7 @@ public class CabinModelAdapter extends AppAdapter<CabinOrder> {
                 mBinding.taskName.setText(itemData.getOrder_task().getUser_name());
             } catch (Exception e) {
                 e.printStackTrace();
+                mBinding.taskName.setText("");
             }
             String faceUrl = "";
             // The cover comes from the first product only. faceUrl stays at its default when the
