@@ -34,8 +34,8 @@ public class ProductAdapter extends AppAdapter<Product> {
 
 
     /**
-     * If no non-image item exists, insertPosition becomes size - 1, so the items are appended at
-     * the end. On an empty list that is -1, so they go in at index 0.
+     * If no non-image item exists, insertPosition becomes size, so the items are appended at
+     * the end. On an empty list that is 0, so they go in at index 0.
      */
     public void addImageProductList(List<Product> dataList) {
         if (dataList == null || dataList.size() == 0) return;
@@ -49,11 +49,11 @@ public class ProductAdapter extends AppAdapter<Product> {
             }
         }
         if (insertPosition == -1) {
-            insertPosition = mList.size() - 1;
+            insertPosition = mList.size();
         }
-        mList.addAll(insertPosition + 1, dataList);
+        mList.addAll(insertPosition, dataList);
         // Uses the same start index as addAll, so the inserted range matches the data.
-        notifyItemRangeInserted(insertPosition + 1, dataList.size());
+        notifyItemRangeInserted(insertPosition, dataList.size());
     }
 
 
