@@ -201,9 +201,11 @@ public final class ProductTabAdapter extends AppAdapter<ProductTab>
       refreshLayoutManager();
 
       int selectedPosition = getSelectedPosition();
-      int endPosition = positionStart - itemCount;
+      int endPosition = Math.max(positionStart - itemCount, 0);
       if (selectedPosition > endPosition) {
         setSelectedPosition(endPosition);
+      } else if (selectedPosition == endPosition && endPosition < getCount()) {
+        notifyItemChanged(endPosition);
       }
     }
 
