@@ -82,17 +82,15 @@ public class ShowerDetailAdapter extends AppAdapter<Shower> {
         if (getData() == null) return ;
         int i = 0;
         for (Shower s : getData()) {
-            if (s == null) continue ;
-            if (s.getId() == shower.getId()) {
+            if (s != null && s.getId() == shower.getId()) {
                 s.setLike_num(shower.getLike_num());
                 s.setIs_like(shower.getIs_like());
-                break;
+                // Only one row is refreshed. If no id matches, nothing is notified.
+                notifyItemRangeChanged(i, 1);
+                return;
             }
             i++;
         }
-        // Only one row is refreshed. If no id matches, the loop runs to the end and i equals the
-        // number of non-null items counted.
-        notifyItemRangeChanged(i, 1);
     }
 
     @Override
@@ -184,6 +182,13 @@ public class ShowerDetailAdapter extends AppAdapter<Shower> {
                 binding.showerContentTv.setText(shower.getMagic_buyer_show_content().getContent());
                 updateBanner(shower.getMagic_buyer_show_content());
                 updateProductTab(shower.getMagic_buyer_show_content());
+            } else {
+                binding.showerContentTv.setText("");
+                mBannerData = new ArrayList<>();
+                binding.banner.setDatas(mBannerData);
+                tabAdapter.clearData();
+                showTab = false;
+                binding.vProductTabContainer.setVisibility(View.GONE);
             }
             if (shower.getProduct_info() != null) {
                 Glide.with(binding.showerProductFaceIv)
@@ -380,6 +385,7 @@ public class ShowerDetailAdapter extends AppAdapter<Shower> {
             // The tab list is cleared before refilling so that a reused holder does not keep the
             // previous post's tabs.
             tabAdapter.clearData();
+            showTab = false;
             if (showContent.getModel() != null) {
                 if (!TextUtils.isEmpty(showContent.getModel().getUrl())) {
                     tabAdapter.addItem(ProductTab.MODEL);
