@@ -138,7 +138,8 @@ public class AppraiseDialog {
                 mListener.onCancel(getDialog(), gradleInt);
 
             } else if (viewId == R.id.dialog_close) {
-                // The close icon posts the cancel event itself and leaves btnClick false.
+                // The close icon posts the cancel event itself and sets btnClick so onDismiss does not.
+                btnClick = true;
                 EventBus.getDefault().post(new EventBusEmptyMessage(EventBusEmptyMessage.EventCode.CANCEL_COMMENT));
                 autoDismiss();
             }
