@@ -106,7 +106,9 @@ public class CabinModelDetailFragment extends TitleBarFragment<AppActivity> {
         manip = new Manipulator.Builder().targetPosition(0f, 0, -4f).viewport(mSurfaceView.getWidth(), mSurfaceView.getHeight()).build(Manipulator.Mode.ORBIT);
 
         mChoreographer = Choreographer.getInstance();
-        mModelViewer = new ModelViewer(mSurfaceView, Engine.create(), new UiHelper(UiHelper.ContextErrorPolicy.DONT_CHECK), manip);
+        UiHelper uiHelper = new UiHelper(UiHelper.ContextErrorPolicy.DONT_CHECK);
+        uiHelper.setOpaque(false);
+        mModelViewer = new ModelViewer(mSurfaceView, Engine.create(), uiHelper, manip);
         initAnimation();
 
         mLight2 = EntityManager.get().create();
@@ -339,16 +341,20 @@ public class CabinModelDetailFragment extends TitleBarFragment<AppActivity> {
 
     private ByteBuffer readAsset(String assetName) throws IOException {
         InputStream input = getAttachActivity().getAssets().open(assetName);
-        ByteArrayOutputStream output = new ByteArrayOutputStream();
-        byte[] buffer = new byte[1024];
-        // Copies the asset in 1 KB chunks until read returns -1.
-        int length = input.read(buffer);
-        while (length != -1) {
-            output.write(buffer, 0, length);
-            length = input.read(buffer);
+        try {
+            ByteArrayOutputStream output = new ByteArrayOutputStream();
+            byte[] buffer = new byte[1024];
+            // Copies the asset in 1 KB chunks until read returns -1.
+            int length = input.read(buffer);
+            while (length != -1) {
+                output.write(buffer, 0, length);
+                length = input.read(buffer);
+            }
+            ByteBuffer byteBuffer = ByteBuffer.wrap(output.toByteArray());
+            return byteBuffer;
+        } finally {
+            input.close();
         }
-        ByteBuffer byteBuffer = ByteBuffer.wrap(output.toByteArray());
-        return byteBuffer;
     }
 
     private int mLight2;
@@ -409,17 +415,19 @@ public class CabinModelDetailFragment extends TitleBarFragment<AppActivity> {
     private void downloadGlb(String url) {
         ModelCacheManager cacheManager = ModelCacheManager.getInstance();
         File cacheFile = cacheManager.getFile(getAttachActivity(), url);
-        // A cached file loads at once with no network request. If the cache file cannot be
+        // A cached file loads at once with no network request. If the temporary file cannot be
         // created, nothing is loaded.
         if (FileUtils.isFileExists(cacheFile)) {
             loadGlb(cacheFile);
             return;
         }
-        if (!FileUtils.createOrExistsFile(cacheFile)) {
+        // The download goes to a temporary file that is moved into the cache only when complete.
+        File tmpFile = new File(cacheFile.getPath() + ".tmp");
+        if (!FileUtils.createOrExistsFile(tmpFile)) {
             return;
         }
         EasyHttp.download(this)
-                .file(cacheFile)
+                .file(tmpFile)
                 .url(url)
                 .listener(new OnDownloadListener() {
 
@@ -436,9 +444,11 @@ public class CabinModelDetailFragment extends TitleBarFragment<AppActivity> {
 
                     @Override
                     public void onComplete(File file) {
-                        // On success the model loads from the file that was just written to the
-                        // cache path.
-                        loadGlb(file);
+                        // On success the finished download becomes the cached file and loads from
+                        // there.
+                        if (file.renameTo(cacheFile)) {
+                            loadGlb(cacheFile);
+                        }
                     }
 
                     @Override
