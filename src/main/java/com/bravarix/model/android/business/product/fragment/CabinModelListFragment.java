@@ -132,6 +132,15 @@ public class CabinModelListFragment extends AppFragment<AppActivity> implements
         }
     }
 
+    private void finishLoadFailed() {
+        if (pageIndex == 1) {
+            mRefreshLayout.finishRefresh(false);
+        } else {
+            pageIndex--;
+            mRefreshLayout.finishLoadMore(false);
+        }
+    }
+
     private void getMyModelList() {
         EasyHttp.get(this)
                 .api(new CabinOrderListApi(pageIndex, pageSize))
@@ -160,7 +169,14 @@ public class CabinModelListFragment extends AppFragment<AppActivity> implements
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            finishLoadFailed();
                         }
+                    }
+
+                    @Override
+                    public void onFail(Exception e) {
+                        super.onFail(e);
+                        finishLoadFailed();
                     }
                 });
 
@@ -187,6 +203,7 @@ public class CabinModelListFragment extends AppFragment<AppActivity> implements
                         // Removes the row by the position captured when delete was tapped, and
                         // only after the server call succeeds.
                         mAdapter.removeItem(position);
+                        mRefreshLayout.autoRefresh();
                     }
                 });
     }
