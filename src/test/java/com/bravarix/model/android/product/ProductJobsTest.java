@@ -40,6 +40,7 @@ import com.bravarix.model.android.ui.activity.FragmentContainerActivity;
 import com.bravarix.model.android.ui.activity.HomeActivity;
 import com.google.gson.Gson;
 import com.hjq.bar.TitleBar;
+import com.hjq.http.EasyConfig;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.model.ResponseClass;
 import com.lzf.easyfloat.EasyFloat;
@@ -214,6 +215,26 @@ public class ProductJobsTest extends ServerTestBase {
         waitFor(() -> { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); return !detailMore.isLoading(); });
         assertFalse(detailMore.autoLoadMore());
         assertEquals(4, shows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aFailedPageOfTheBuyerShowGridIsAskedForAgain() {
+        HomeActivity a = home().get();
+        RecyclerView grid = a.findViewById(R.id.rv_status_list);
+        waitFor(() -> grid.getAdapter().getItemCount() == 10);
+        SmartRefreshLayout more = a.findViewById(R.id.rl_status_refresh);
+        String server = EasyConfig.getInstance().getServer();
+        // the network drops for the next request: nothing listens on port 1
+        EasyConfig.getInstance().setServer("http://127.0.0.1:1");
+        try {
+            assertTrue(more.autoLoadMore());
+            waitFor(() -> { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); return !more.isLoading(); });
+        } finally {
+            EasyConfig.getInstance().setServer(server);
+        }
+        assertTrue(more.autoLoadMore());
+        waitFor(() -> { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); return !more.isLoading(); });
+        assertEquals(12, grid.getAdapter().getItemCount());
     }
 
     private static Activity openFeedFromGrid(RecyclerView grid) {

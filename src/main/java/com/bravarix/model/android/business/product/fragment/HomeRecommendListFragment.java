@@ -268,6 +268,7 @@ public class HomeRecommendListFragment extends TitleBarFragment<AppActivity> imp
                         if (pageIndex == 1) {
                             mRefreshLayout.finishRefresh();
                         } else {
+                            pageIndex -= 1;
                             mRefreshLayout.finishLoadMore();
                         }
                     }
