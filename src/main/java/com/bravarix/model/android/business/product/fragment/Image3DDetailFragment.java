@@ -173,7 +173,9 @@ public class Image3DDetailFragment extends TitleBarFragment<AppActivity> {
         mChoreographer = Choreographer.getInstance();
 
         // initialize view
-        mModelViewer = new ModelViewer(mSurfaceView, Engine.create(), new UiHelper(UiHelper.ContextErrorPolicy.DONT_CHECK), manip);
+        UiHelper uiHelper = new UiHelper(UiHelper.ContextErrorPolicy.DONT_CHECK);
+        uiHelper.setOpaque(false);
+        mModelViewer = new ModelViewer(mSurfaceView, Engine.create(), uiHelper, manip);
 
         // The rotation listener needs manip, so the animator is set up after the manipulator
         // exists.
@@ -248,6 +250,7 @@ public class Image3DDetailFragment extends TitleBarFragment<AppActivity> {
         bundle.putSerializable("key_product_task", mProductTask);
         // Product type 1 opens the model share page and type 2 the image share page. Any other
         // type does nothing.
+        if (mProductTask.getMagic_product() == null) return;
         if (mProductTask.getMagic_product().getProduct_type() == 1) {
             FragmentContainerTransparentActivity.launch(getAttachActivity(), ShareModelFragment.class, bundle);
         } else if (mProductTask.getMagic_product().getProduct_type() == 2) {
@@ -353,15 +356,19 @@ public class Image3DDetailFragment extends TitleBarFragment<AppActivity> {
         // Reads the whole asset into memory in 1024-byte chunks, because Filament loaders take a
         // ByteBuffer.
         InputStream input = getAttachActivity().getAssets().open(assetName);
-        ByteArrayOutputStream output = new ByteArrayOutputStream();
-        byte[] buffer = new byte[1024];
-        int read;
+        try {
+            ByteArrayOutputStream output = new ByteArrayOutputStream();
+            byte[] buffer = new byte[1024];
+            int read;
 
-        while ((read = input.read(buffer)) != -1) {
-            output.write(buffer, 0, read);
+            while ((read = input.read(buffer)) != -1) {
+                output.write(buffer, 0, read);
+            }
+
+            return ByteBuffer.wrap(output.toByteArray());
+        } finally {
+            input.close();
         }
-
-        return ByteBuffer.wrap(output.toByteArray());
     }
 
     //读取环境文件夹
@@ -428,13 +435,14 @@ public class Image3DDetailFragment extends TitleBarFragment<AppActivity> {
         }
 
         // If the cache file cannot be created, nothing is downloaded or shown.
-        if (!FileUtils.createOrExistsFile(glbFile)) {
+        File tmpFile = new File(glbFile.getPath() + ".tmp");
+        if (!FileUtils.createOrExistsFile(tmpFile)) {
             return;
         }
 
         //文件不存在
         EasyHttp.download(this)
-                .file(glbFile)
+                .file(tmpFile)
                 .url(glbUrl)
                 .listener(new OnDownloadListener() {
                     @Override
@@ -450,7 +458,7 @@ public class Image3DDetailFragment extends TitleBarFragment<AppActivity> {
 
                     @Override
                     public void onComplete(File file) {
-                        loadGlb(file);
+                        if (file.renameTo(glbFile)) loadGlb(glbFile);
                     }
 
                     @Override
