@@ -160,7 +160,9 @@ public class ModelDetailFragment extends TitleBarFragment<AppActivity> {
         // The manipulator passed here is the one the rotation animator drags. Its target (0, 0,
         // -4) must stay equal to the centre used in transformToUnitCube so the camera orbits
         // around the model.
-        mModelViewer = new ModelViewer(mSurfaceView, Engine.create(), new UiHelper(UiHelper.ContextErrorPolicy.DONT_CHECK), manip);
+        UiHelper uiHelper = new UiHelper(UiHelper.ContextErrorPolicy.DONT_CHECK);
+        uiHelper.setOpaque(false);
+        mModelViewer = new ModelViewer(mSurfaceView, Engine.create(), uiHelper, manip);
 
         initAnimation();
 
@@ -397,13 +399,17 @@ public class ModelDetailFragment extends TitleBarFragment<AppActivity> {
     private ByteBuffer readAsset(String assetName) throws IOException {
         // The whole asset is read into memory in 1 KB chunks and wrapped in a heap ByteBuffer.
         InputStream input = getAttachActivity().getAssets().open(assetName);
-        ByteArrayOutputStream os = new ByteArrayOutputStream();
-        byte[] buffer = new byte[1024];
-        int bytesRead;
-        while ((bytesRead = input.read(buffer)) != -1) {
-            os.write(buffer, 0, bytesRead);
+        try {
+            ByteArrayOutputStream os = new ByteArrayOutputStream();
+            byte[] buffer = new byte[1024];
+            int bytesRead;
+            while ((bytesRead = input.read(buffer)) != -1) {
+                os.write(buffer, 0, bytesRead);
+            }
+            return ByteBuffer.wrap(os.toByteArray());
+        } finally {
+            input.close();
         }
-        return ByteBuffer.wrap(os.toByteArray());
     }
 
     private void loadIndirectLight(String ibl) throws IOException {
@@ -465,19 +471,21 @@ public class ModelDetailFragment extends TitleBarFragment<AppActivity> {
     }
 
     private void downloadGlb(String url) {
-        // A cached file is loaded directly. Otherwise an empty file is created first and the
-        // download is written into it.
+        // A cached file is loaded directly. Otherwise the download is written into a temporary
+        // file, which is renamed to the cached file only once the download completes.
         File file = ModelCacheManager.getInstance().getFile(getAttachActivity(), url);
         if (FileUtils.isFileExists(file)) {
             loadGlb(file);
             return;
         }
-        boolean createOrExistsFile = FileUtils.createOrExistsFile(file);
+        final File cacheFile = file;
+        File tmpFile = new File(file.getPath() + ".tmp");
+        boolean createOrExistsFile = FileUtils.createOrExistsFile(tmpFile);
         if (!createOrExistsFile) {
             return;
         }
         EasyHttp.download(this)
-                .file(file)
+                .file(tmpFile)
                 .url(url)
                 .listener(new OnDownloadListener() {
                     @Override
@@ -495,7 +503,8 @@ public class ModelDetailFragment extends TitleBarFragment<AppActivity> {
 
                     @Override
                     public void onComplete(File file) {
-                        loadGlb(file);
+                        if (file.renameTo(cacheFile))
+                            loadGlb(cacheFile);
                     }
 
                     @Override
