@@ -89,7 +89,7 @@ public class MyModelListFragment extends AppFragment<AppActivity> implements OnR
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // Incremented before the request goes out. A failed request does not roll it back.
+        // Incremented before the request goes out. A failed request rolls it back.
         pageIndex++;
         getMyModelList();
     }
@@ -159,6 +159,17 @@ public class MyModelListFragment extends AppFragment<AppActivity> implements OnR
                             }
                         }
                     }
+
+                    @Override
+                    public void onFail(Exception e) {
+                        super.onFail(e);
+                        if (pageIndex == 1){
+                            mRefreshLayout.finishRefresh(false);
+                        }else {
+                            pageIndex--;
+                            mRefreshLayout.finishLoadMore(false);
+                        }
+                    }
                 });
     }
 
@@ -175,6 +186,7 @@ public class MyModelListFragment extends AppFragment<AppActivity> implements OnR
                         // Removes the row at the position captured at click time, and only after
                         // the server reports success.
                         mAdapter.removeItem(position);
+                        mRefreshLayout.autoRefresh();
                     }
                 });
     }
