@@ -12,7 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.bravarix.model.android.business.main.moudle.BannerData;
 import com.bravarix.model.android.business.product.moudle.ProductTab;
@@ -150,7 +151,17 @@ public class ProductBannerAdapter extends BannerAdapter<BannerData, RecyclerView
     private void covertImage(String data, ImageView imageView) {
         Glide.with(imageView)
                 .load(data)
-                .into(new SimpleTarget<Drawable>() {
+                .override(Target.SIZE_ORIGINAL)
+                .into(new CustomViewTarget<ImageView, Drawable>(imageView) {
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    }
+
+                    @Override
+                    protected void onResourceCleared(@Nullable Drawable placeholder) {
+                        imageView.setImageDrawable(placeholder);
+                    }
+
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         int w = resource.getIntrinsicWidth();
