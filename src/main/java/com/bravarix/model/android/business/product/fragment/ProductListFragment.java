@@ -1,6 +1,8 @@
 package com.bravarix.model.android.business.product.fragment;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -300,7 +302,7 @@ public class ProductListFragment extends TitleBarFragment<AppActivity> implement
      */
     private void runOnUiThread(Runnable action) {
         try {
-            getAttachActivity().runOnUiThread(action);
+            new Handler(Looper.getMainLooper()).post(action);
         } catch (Exception e) {
 
         }
