@@ -306,6 +306,7 @@ public class RecommendListFragment extends TitleBarFragment<AppActivity>
                                 mRefreshListener.onRefreshFinish();
                             }
                         } else {
+                            pageIndex--;
                             if (mRefreshListener != null) {
                                 mRefreshListener.onLoadMoreFinish();
                             }
