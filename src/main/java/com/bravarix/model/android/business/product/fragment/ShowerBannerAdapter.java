@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.Request;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.bravarix.model.android.business.main.moudle.BannerData;
@@ -263,7 +264,14 @@ public class ShowerBannerAdapter extends BannerAdapter<BannerData, RecyclerView.
      * 900x1600 gives 607x1080. A square image takes the else branch and becomes 1080x1080.
      */
     private void covertImage(String imageUrl, ImageView imageView) {
-        Glide.with(imageView).load(imageUrl).into(new SimpleTarget<Drawable>() {
+        Object previous = imageView.getTag();
+        if (previous instanceof SimpleTarget) {
+            Request request = ((SimpleTarget<?>) previous).getRequest();
+            if (request != null && !request.isComplete()) {
+                Glide.with(imageView).clear((SimpleTarget<?>) previous);
+            }
+        }
+        SimpleTarget<Drawable> target = new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(Drawable resource,
                 Transition<? super Drawable> transition) {
@@ -282,6 +290,8 @@ public class ShowerBannerAdapter extends BannerAdapter<BannerData, RecyclerView.
                 imageView.setLayoutParams(layoutParams);
                 imageView.setImageDrawable(resource);
             }
-        });
+        };
+        imageView.setTag(target);
+        Glide.with(imageView).load(imageUrl).into(target);
     }
 }
