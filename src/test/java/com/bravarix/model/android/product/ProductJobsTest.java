@@ -255,6 +255,25 @@ public class ProductJobsTest extends ServerTestBase {
         waitFor(() -> feed.getAdapter().getItemCount() == 5);
     }
 
+    @Test
+    public void theShowFeedLoadsAgainAfterAFailedRequest() {
+        RecyclerView feed = openFeedFromGrid(home().get().findViewById(R.id.rv_status_list)).findViewById(R.id.rv_shower_list);
+        waitFor(() -> feed.getAdapter().getItemCount() == 3);
+        String server = EasyConfig.getInstance().getServer();
+        EasyConfig.getInstance().setServer("http://127.0.0.1:1");
+        try {
+            feed.scrollBy(0, 50);
+            feed.fling(0, 8000);
+            waitFor(() -> { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); return feed.getScrollState() == RecyclerView.SCROLL_STATE_IDLE; });
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        } finally {
+            EasyConfig.getInstance().setServer(server);
+        }
+        assertEquals(3, feed.getAdapter().getItemCount());
+        feed.fling(0, 8000);
+        waitFor(() -> feed.getAdapter().getItemCount() == 5);
+    }
+
     private static int icon(View parent, int id) {
         return shadowOf(((ImageView) parent.findViewById(id)).getDrawable()).getCreatedFromResId();
     }

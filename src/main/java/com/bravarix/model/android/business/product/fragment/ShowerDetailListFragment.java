@@ -62,8 +62,8 @@ public class ShowerDetailListFragment extends TitleBarFragment<AppActivity> {
     private boolean requesting = false;
     private long productId = -1;
     /**
-     * Anchor ids already requested. An id is added before its request is sent and is never
-     * removed, so each id is requested at most once.
+     * Anchor ids already requested. An id is added before its request is sent and is removed
+     * only when that request fails, so each id is answered at most once.
      */
     private HashMap<Long, Long> hasRequestId = new HashMap<Long, Long>();
     /**
@@ -154,6 +154,9 @@ public class ShowerDetailListFragment extends TitleBarFragment<AppActivity> {
                 // The check runs once, when a fling starts to settle, using the direction seen in
                 // onScrolled.
                 if (newState == RecyclerView.SCROLL_STATE_SETTLING) {
+                    if (requesting) {
+                        return;
+                    }
                     //获取最后一个可见的itemPosition
                     LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                     Shower firstShower = null;
@@ -255,6 +258,7 @@ public class ShowerDetailListFragment extends TitleBarFragment<AppActivity> {
                 super.onSucceed(result);
                 if (!result.isSucceed()) {
                     // requesting is cleared on every path so later scrolls can load again.
+                    hasRequestId.remove(request_id);
                     requesting = false;
                     return;
                 }
@@ -270,6 +274,7 @@ public class ShowerDetailListFragment extends TitleBarFragment<AppActivity> {
             @Override
             public void onFail(Exception e) {
                 super.onFail(e);
+                hasRequestId.remove(request_id);
                 requesting = false;
             }
         });
