@@ -67,13 +67,16 @@ public class ModelViewerActivity extends Activity implements View.OnClickListene
                 .targetPosition(0, 0, -4)
                 .viewport(mSurfaceView.getWidth(), mSurfaceView.getHeight())
                 .build(Manipulator.Mode.ORBIT);
-        mModelViewer = new ModelViewer(mSurfaceView, Engine.create(), new UiHelper(UiHelper.ContextErrorPolicy.DONT_CHECK),manip);
+        UiHelper uiHelper = new UiHelper(UiHelper.ContextErrorPolicy.DONT_CHECK);
+        uiHelper.setOpaque(false);
+        mModelViewer = new ModelViewer(mSurfaceView, Engine.create(), uiHelper, manip);
         // 创建手势检测器
         mGestureDetector = new GestureDetector(mSurfaceView, manip);
         mSurfaceView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                return false;
+                mModelViewer.onTouchEvent(event);
+                return true;
             }
         });
 
@@ -168,7 +171,7 @@ public class ModelViewerActivity extends Activity implements View.OnClickListene
 
 
     private  ByteBuffer readAsset(String assetName) throws IOException {
-        InputStream input = getAssets().open(assetName);
+        try (InputStream input = getAssets().open(assetName)) {
         ByteArrayOutputStream output = new ByteArrayOutputStream();
         byte[] buffer = new byte[1024];
         // Copies the asset in 1024-byte chunks until read returns -1; an empty asset yields a
@@ -181,6 +184,7 @@ public class ModelViewerActivity extends Activity implements View.OnClickListene
             output.write(buffer, 0, bytesRead);
         }
         return ByteBuffer.wrap(output.toByteArray());
+        }
     }
     public static void start(Context context) {
         Intent intent = new Intent(context, ModelViewerActivity.class);
