@@ -50,7 +50,7 @@ public final class WaitDialogProgress {
         }
 
         public Builder setProgress(int progress){
-            mAnimationView.setProgress(progress);
+            mAnimationView.setProgress(progress / 100f);
             return this;
         }
 
