@@ -100,7 +100,7 @@ public class FastClickHelper {
         try {
             map.clear();
             map = null;
-            mThread.interrupt();
+            mThread.quit();
         }catch (Exception e){
             e.printStackTrace();
         }
