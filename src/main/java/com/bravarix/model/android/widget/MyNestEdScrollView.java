@@ -16,6 +16,7 @@ public class MyNestEdScrollView extends NestedScrollView {
     private int startNestedScrollInvokeNo=0;
     private int stopNestedScrollInvokeNo=0;
     private ScrollStateListener scrollStateListener;
+    private boolean nonTouchScrollStarted=false;
 
     public MyNestEdScrollView(@NonNull Context context) {
         super(context);
@@ -37,20 +38,27 @@ public class MyNestEdScrollView extends NestedScrollView {
         if(type==ViewCompat.TYPE_NON_TOUCH){
             // A non-touch (fling) stop ends the gesture, so the next start notifies the listener
             // again.
+            nonTouchScrollStarted=false;
             startNestedScrollInvokeNo=0;
             if (scrollStateListener!=null){
                 scrollStateListener.onStopScroll();
             }
-        }else if(type==ViewCompat.TYPE_TOUCH&&stopNestedScrollInvokeNo==3){
-            // After three stops with no fling, the counter resets so a later start counts as a new
-            // scroll. onStopScroll is not called on this path.
+        }else if(type==ViewCompat.TYPE_TOUCH&&!nonTouchScrollStarted&&startNestedScrollInvokeNo!=0){
+            // A touch stop with no fling running ends the gesture, so the counter resets and a
+            // later start counts as a new scroll.
             startNestedScrollInvokeNo=0;
+            if (scrollStateListener!=null){
+                scrollStateListener.onStopScroll();
+            }
         }
     }
 
     @Override
     public boolean startNestedScroll(int axes, int type) {
         boolean ret = super.startNestedScroll(axes, type);
+        if(type==ViewCompat.TYPE_NON_TOUCH){
+            nonTouchScrollStarted=true;
+        }
         // Only the first start of a gesture reaches the listener. ret tells whether a nested
         // parent accepted it.
         if(startNestedScrollInvokeNo==0){
