@@ -4,6 +4,7 @@ import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.os.Bundle;
 import android.util.Log;
@@ -207,7 +208,7 @@ public class ModelViewerActivity extends Activity implements View.OnClickListene
     private void makeTransparentBackground() {
         // 对 SurfaceView 进行配置
         mSurfaceView.setZOrderOnTop(true);
-        mSurfaceView.setBackgroundColor(0);
+        mSurfaceView.setBackgroundColor(Color.TRANSPARENT);
         mSurfaceView.getHolder().setFormat(PixelFormat.TRANSLUCENT);
 
         // 对 Skybox、Renderer 和 View 进行配置

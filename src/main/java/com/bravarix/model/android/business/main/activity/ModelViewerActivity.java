@@ -5,6 +5,7 @@ import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -240,7 +241,7 @@ public class ModelViewerActivity extends AppActivity {
         // skybox, and clearing each frame so old frames do not show through. Z-order on top places
         // the surface above the rest of the window.
         mSurfaceView.setZOrderOnTop(true);
-        mSurfaceView.setBackgroundColor(0);
+        mSurfaceView.setBackgroundColor(Color.TRANSPARENT);
         mSurfaceView.getHolder().setFormat(PixelFormat.TRANSPARENT);
         mModelViewer.getView().setBlendMode(com.google.android.filament.View.BlendMode.TRANSLUCENT);
         mModelViewer.getScene().setSkybox(null);

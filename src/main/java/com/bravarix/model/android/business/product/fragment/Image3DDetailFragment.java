@@ -1,6 +1,8 @@
 package com.bravarix.model.android.business.product.fragment;
 
 import android.animation.ValueAnimator;
+import android.graphics.Color;
+import android.graphics.PixelFormat;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -390,10 +392,10 @@ public class Image3DDetailFragment extends TitleBarFragment<AppActivity> {
     private void makeTransparentBackground() {
 
         // A transparent view needs all of these steps together. The surface is drawn above the
-        // window, uses a translucent pixel format (-3), blends translucently and has no skybox.
+        // window, uses a translucent pixel format, blends translucently and has no skybox.
         mSurfaceView.setZOrderOnTop(true);
-        mSurfaceView.setBackgroundColor(0);
-        mSurfaceView.getHolder().setFormat(-3);
+        mSurfaceView.setBackgroundColor(Color.TRANSPARENT);
+        mSurfaceView.getHolder().setFormat(PixelFormat.TRANSLUCENT);
         mModelViewer.getView().setBlendMode(com.google.android.filament.View.BlendMode.TRANSLUCENT);
         mModelViewer.getScene().setSkybox(null);
         Renderer.ClearOptions clearOptions = mModelViewer.getRenderer().getClearOptions();
