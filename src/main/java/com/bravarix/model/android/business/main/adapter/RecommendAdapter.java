@@ -121,13 +121,13 @@ public class RecommendAdapter extends AppAdapter<Shower> {
 
         private ViewHolder() {
             super(R.layout.recommend_item_view);
-            mModelNameTv = (TextView) findViewById(R.id.recommend_model_name);
-            mUserNameTv = (TextView) findViewById(R.id.user_name);
-            mLikeNumberTv = (TextView) findViewById(R.id.like_number_tv);
-            mFaceIv = (ImageView) findViewById(R.id.recommend_model_face);
+            mModelNameTv = findViewById(R.id.recommend_model_name);
+            mUserNameTv = findViewById(R.id.user_name);
+            mLikeNumberTv = findViewById(R.id.like_number_tv);
+            mFaceIv = findViewById(R.id.recommend_model_face);
             mUserIconIv = findViewById(R.id.user_icon);
-            mLikeIv = (ImageView) findViewById(R.id.like_iv);
-            tagIv = (ImageView) findViewById(R.id.tv_tag);
+            mLikeIv = findViewById(R.id.like_iv);
+            tagIv = findViewById(R.id.tv_tag);
         }
 
         @Override

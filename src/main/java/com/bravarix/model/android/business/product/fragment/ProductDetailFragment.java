@@ -22,7 +22,6 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.HttpCallback;
-import com.hjq.http.request.GetRequest;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.lzf.easyfloat.EasyFloat;
@@ -605,7 +604,7 @@ public class ProductDetailFragment extends TitleBarFragment<AppActivity>
         if (mProduct != null) {
             showerListApi.setProduct_id(mProduct.getId());
         }
-        ((GetRequest) EasyHttp.get(this).api(showerListApi)).request(new HttpCallback<HttpData<ShowerList>>(this) {
+        EasyHttp.get(this).api(showerListApi).request(new HttpCallback<HttpData<ShowerList>>(this) {
             @Override
             public void onSucceed(HttpData<ShowerList> result) {
                 super.onSucceed(result);

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.HttpCallback;
-import com.hjq.http.request.GetRequest;
 import com.bravarix.model.android.R;
 import com.bravarix.model.android.app.AppActivity;
 import com.bravarix.model.android.app.TitleBarFragment;
@@ -251,8 +250,8 @@ public class ShowerDetailListFragment extends TitleBarFragment<AppActivity> {
         Log.i("", "request_id:" + request_id);
         hasRequestId.put(request_id, request_id);
         requesting = true;
-        ((GetRequest) EasyHttp.get(this)
-                .api(getShowerListApi)).request(new HttpCallback<HttpData<List<Shower>>>(this) {
+        EasyHttp.get(this)
+                .api(getShowerListApi).request(new HttpCallback<HttpData<List<Shower>>>(this) {
             @Override
             public void onSucceed(HttpData<List<Shower>> result) {
                 super.onSucceed(result);
