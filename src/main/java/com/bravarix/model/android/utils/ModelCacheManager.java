@@ -40,8 +40,7 @@ public class ModelCacheManager {
             String[] split = cacheFilePath.split("/");
             String fileName = split[split.length - 1];
             
-            File targetFile = new File(targetDir, fileName);
-            return targetFile;
+            return new File(targetDir, fileName);
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }

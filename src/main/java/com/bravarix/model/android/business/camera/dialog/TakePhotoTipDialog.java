@@ -29,8 +29,7 @@ public class TakePhotoTipDialog extends AppCompatDialogFragment implements View.
     }
 
     public static TakePhotoTipDialog newInstance() {
-        TakePhotoTipDialog fragment = new TakePhotoTipDialog();
-        return fragment;
+        return new TakePhotoTipDialog();
     }
 
 

@@ -62,8 +62,7 @@ public class CabinOrderListFragment extends AppFragment<AppActivity>
     private CabinOrderStatus mOrderStatus = CabinOrderStatus.ALL;
     List<CabinOrder> orderList = null;
     public static CabinOrderListFragment newInstance() {
-        CabinOrderListFragment fragment = new CabinOrderListFragment();
-        return fragment;
+        return new CabinOrderListFragment();
     }
 
     /**

@@ -350,8 +350,7 @@ public class CabinModelDetailFragment extends TitleBarFragment<AppActivity> {
                 output.write(buffer, 0, length);
                 length = input.read(buffer);
             }
-            ByteBuffer byteBuffer = ByteBuffer.wrap(output.toByteArray());
-            return byteBuffer;
+            return ByteBuffer.wrap(output.toByteArray());
         } finally {
             input.close();
         }
