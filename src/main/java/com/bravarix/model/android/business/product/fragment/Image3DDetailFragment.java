@@ -49,6 +49,7 @@ import com.bravarix.model.android.business.product.moudle.Appraise;
 import com.bravarix.model.android.business.product.moudle.Material;
 import com.bravarix.model.android.business.product.moudle.ModelParameter;
 import com.bravarix.model.android.business.product.moudle.ModelTaskDetail;
+import com.bravarix.model.android.business.product.moudle.ProductCategoryEnum;
 import com.bravarix.model.android.databinding.FragmentImageModelDetailBinding;
 import com.bravarix.model.android.http.api.GetTaskDetailApi;
 import com.bravarix.model.android.http.api.SubmitCommentApi;
@@ -253,9 +254,9 @@ public class Image3DDetailFragment extends TitleBarFragment<AppActivity> {
         // Product type 1 opens the model share page and type 2 the image share page. Any other
         // type does nothing.
         if (mProductTask.getMagic_product() == null) return;
-        if (mProductTask.getMagic_product().getProduct_type() == 1) {
+        if (mProductTask.getMagic_product().getProduct_type() == ProductCategoryEnum.MODEL.getId()) {
             FragmentContainerTransparentActivity.launch(getAttachActivity(), ShareModelFragment.class, bundle);
-        } else if (mProductTask.getMagic_product().getProduct_type() == 2) {
+        } else if (mProductTask.getMagic_product().getProduct_type() == ProductCategoryEnum.IMAGE.getId()) {
             FragmentContainerTransparentActivity.launch(getAttachActivity(), ShareImageFragment.class, bundle);
         }
 

@@ -48,6 +48,7 @@ import com.bravarix.model.android.business.product.adapter.BackgroundSelectAdapt
 import com.bravarix.model.android.business.product.moudle.Material;
 import com.bravarix.model.android.business.product.moudle.ModelBackground;
 import com.bravarix.model.android.business.product.moudle.ModelParameter;
+import com.bravarix.model.android.business.product.moudle.ProductCategoryEnum;
 import com.bravarix.model.android.databinding.FragmentModelDetailBinding;
 import com.bravarix.model.android.publiccomponents.ProgresssDialogUtils;
 import com.bravarix.model.android.ui.activity.FragmentContainerTransparentActivity;
@@ -254,9 +255,9 @@ public class ModelDetailFragment extends TitleBarFragment<AppActivity> {
         Bundle bundle = new Bundle();
         bundle.putSerializable("key_product_task", mProductTask);
         // Type 1 shares the model and type 2 shares an image. Any other type opens nothing.
-        if (mProductTask.getMagic_product().getProduct_type() == 1) {
+        if (mProductTask.getMagic_product().getProduct_type() == ProductCategoryEnum.MODEL.getId()) {
             FragmentContainerTransparentActivity.launch(getAttachActivity(), ShareModelFragment.class, bundle);
-        } else if (mProductTask.getMagic_product().getProduct_type() == 2) {
+        } else if (mProductTask.getMagic_product().getProduct_type() == ProductCategoryEnum.IMAGE.getId()) {
             FragmentContainerTransparentActivity.launch(getAttachActivity(), ShareImageFragment.class, bundle);
         }
     }
