@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.Request;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.bravarix.model.android.business.main.moudle.BannerData;
 import com.bravarix.model.android.business.product.moudle.ProductTab;
@@ -264,14 +264,18 @@ public class ShowerBannerAdapter extends BannerAdapter<BannerData, RecyclerView.
      * 900x1600 gives 607x1080. A square image takes the else branch and becomes 1080x1080.
      */
     private void covertImage(String imageUrl, ImageView imageView) {
-        Object previous = imageView.getTag();
-        if (previous instanceof SimpleTarget) {
-            Request request = ((SimpleTarget<?>) previous).getRequest();
-            if (request != null && !request.isComplete()) {
-                Glide.with(imageView).clear((SimpleTarget<?>) previous);
+        Glide.with(imageView).load(imageUrl)
+                .override(Target.SIZE_ORIGINAL)
+                .into(new CustomViewTarget<ImageView, Drawable>(imageView) {
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
             }
-        }
-        SimpleTarget<Drawable> target = new SimpleTarget<Drawable>() {
+
+            @Override
+            protected void onResourceCleared(Drawable placeholder) {
+                imageView.setImageDrawable(placeholder);
+            }
+
             @Override
             public void onResourceReady(Drawable resource,
                 Transition<? super Drawable> transition) {
@@ -290,8 +294,6 @@ public class ShowerBannerAdapter extends BannerAdapter<BannerData, RecyclerView.
                 imageView.setLayoutParams(layoutParams);
                 imageView.setImageDrawable(resource);
             }
-        };
-        imageView.setTag(target);
-        Glide.with(imageView).load(imageUrl).into(target);
+        });
     }
 }
