@@ -91,8 +91,6 @@ public class CabinOrderDetailFragment extends PayFragment<AppActivity> {
             return;
         }
 
-        // order2Ui runs after model2Ui and sets the same formatted create-time text used
-        // there.
         logistics2Ui();//物流信息
         model2Ui();//产品信息
         address2Ui();//地址信息
@@ -131,7 +129,6 @@ public class CabinOrderDetailFragment extends PayFragment<AppActivity> {
         binding.orderCreateTime.setRightText(TimeUtils.formatZoneTime(mOrder.getC_time()));
     }
     private void model2Ui() {
-        binding.orderCreateTime.setRightText(TimeUtils.formatZoneTime(mOrder.getC_time()));
         binding.orderPayTime.setVisibility(View.GONE);
         binding.orderPayType.setVisibility(View.GONE);
 
