@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -39,12 +40,14 @@ import com.bravarix.model.android.ui.activity.BrowserActivity;
 import com.bravarix.model.android.ui.activity.FragmentContainerActivity;
 import com.bravarix.model.android.ui.activity.HomeActivity;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.hjq.bar.TitleBar;
 import com.hjq.http.EasyConfig;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.model.ResponseClass;
 import com.lzf.easyfloat.EasyFloat;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.sun.net.httpserver.HttpServer;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
@@ -52,8 +55,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
 
 /** Home, products and buyer shows (J8-J14) from the program's start against the stand-in server. */
 public class ProductJobsTest extends ServerTestBase {
@@ -136,10 +141,17 @@ public class ProductJobsTest extends ServerTestBase {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    private static ActivityController<ProductDetailActivity> detail(long id) throws Exception {
-        Product p = EasyHttp.get(new Owner()).api(new GetProductDetailApi(id))
+    private static Product product(long id) throws Exception {
+        return EasyHttp.get(new Owner()).api(new GetProductDetailApi(id))
                 .execute(new ResponseClass<HttpData<ProductDetail>>() {
                 }).getData().getProduct_info();
+    }
+
+    private static ActivityController<ProductDetailActivity> detail(long id) throws Exception {
+        return detail(product(id));
+    }
+
+    private static ActivityController<ProductDetailActivity> detail(Product p) {
         Bundle args = new Bundle();
         args.putSerializable("key_product", p);
         return Robolectric.buildActivity(ProductDetailActivity.class,
@@ -181,6 +193,46 @@ public class ProductJobsTest extends ServerTestBase {
         assertEquals("制作我的3D照片", text(photo.getWindow().getDecorView(), R.id.make_my_model));
         photo.findViewById(R.id.make_my_model).performClick();
         assertEquals(CameraXFragmentImage.class.getName(), fragmentOf(nextStarted()));
+    }
+
+    /** Description images stand in the product's order, whichever download finishes first. */
+    @Test
+    public void descriptionImagesKeepTheProductsOrder() throws Exception {
+        Product p = product(1);
+        String fast = p.getProduct_desc_pic().get(0);
+        byte[] image;
+        try (java.io.InputStream in = new java.net.URL(fast).openStream()) {
+            image = in.readAllBytes();
+        }
+        // the first image is held back until the second has shown
+        CountDownLatch release = new CountDownLatch(1);
+        HttpServer slow = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        slow.createContext("/", exchange -> {
+            try {
+                release.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            exchange.sendResponseHeaders(200, image.length);
+            exchange.getResponseBody().write(image);
+            exchange.close();
+        });
+        slow.start();
+        try {
+            Gson gson = new Gson();
+            JsonObject json = gson.toJsonTree(p).getAsJsonObject();
+            json.add("product_desc_pic", gson.toJsonTree(Arrays.asList(
+                    "http://127.0.0.1:" + slow.getAddress().getPort() + "/first.jpg", fast)));
+            ViewGroup desc = detail(gson.fromJson(json, Product.class)).get().findViewById(R.id.v_product_detail_container);
+            waitFor(() -> desc.getChildCount() > 0 && ((ImageView) desc.getChildAt(desc.getChildCount() - 1)).getDrawable() != null);
+            assertEquals(2, desc.getChildCount());
+            assertNull(((ImageView) desc.getChildAt(0)).getDrawable());
+            release.countDown();
+            waitFor(() -> ((ImageView) desc.getChildAt(0)).getDrawable() != null);
+        } finally {
+            release.countDown();
+            slow.stop(0);
+        }
     }
 
     @Test

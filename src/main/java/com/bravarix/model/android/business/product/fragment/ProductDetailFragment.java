@@ -325,6 +325,9 @@ public class ProductDetailFragment extends TitleBarFragment<AppActivity>
                     ImageView imageView = new ImageView(getContext());
                     imageView.setAdjustViewBounds(true);
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                    // Each image takes its place in the product's order at once. It stays empty,
+                    // with no height, until its load succeeds.
+                    binding.vProductDetailContainer.addView(imageView, layoutParams);
                     // SIZE_ORIGINAL decodes at full resolution. RGB_565 uses two bytes per pixel
                     // instead of four to limit memory on tall detail images.
                     Glide.with(imageView)
@@ -338,11 +341,7 @@ public class ProductDetailFragment extends TitleBarFragment<AppActivity>
 
                                 @Override
                                 public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                                    // A description image joins the container only when its load
-                                    // succeeds. Images therefore appear in the order loads finish,
-                                    // and failed ones never appear. Returning false still lets
-                                    // Glide place the drawable in the view.
-                                    binding.vProductDetailContainer.addView(imageView, layoutParams);
+                                    // Returning false lets Glide place the drawable in the view.
                                     return false;
                                 }
                             }).format(DecodeFormat.PREFER_RGB_565)
